@@ -1,0 +1,12 @@
+package uni.UNIBAA4358
+
+/**
+ * Bound to one fixed page instance, unlike the Ref-based callbacks.
+ */
+class AssetsCloseRef: Function0<Unit> {
+    private val `target`: GenPagesRestaurantTable;
+    constructor(target: GenPagesRestaurantTable) { this.`target` = target }
+    override fun invoke() {
+        this.`target`.gen_assetsClose_fn()
+    }
+}

@@ -1,0 +1,9 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Type token with Any as the response type. The handler casts res.data itself.
+ */
+class ChyposSyncLogService1SyncToHostRequestType1 : TypeToken<Any>() {
+}

@@ -1,0 +1,11 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Both page labels stay in English in the Russian set.
+ */
+class Default6PaginationMessages : UTSJSONObject() {
+    var prevText: String = "Prev page"
+    var nextText: String = "Next page"
+}

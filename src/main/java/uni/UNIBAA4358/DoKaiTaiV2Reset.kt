@@ -1,0 +1,10 @@
+package uni.UNIBAA4358
+
+/**
+ * Takes no argument, so it clears page.kaitai the same way whatever the outcome.
+ */
+internal class DoKaiTaiV2Reset(private val page: GenPagesRestaurantFood) : () -> Unit {
+  override fun invoke() {
+    page.kaitai = false
+  }
+}

@@ -1,0 +1,11 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uniapp.vue._nCS
+import io.dcloud.uts._uA
+
+/**
+ * Combines this page's styles0 with the app-wide GenApp styles.
+ */
+internal val GenPagesMineSettingStyles = {
+    _nCS(_uA(GenPagesMineSetting.styles0), _uA(GenApp.styles))
+}

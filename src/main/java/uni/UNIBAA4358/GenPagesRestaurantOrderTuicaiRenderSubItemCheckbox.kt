@@ -1,0 +1,25 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uniapp.vue.*
+import io.dcloud.uts.*
+import kotlin.jvm.functions.Function0
+
+open class GenPagesRestaurantOrderTuicaiRenderSubItemCheckbox: Function0<UTSArray<Any>> {
+    var checkbox: Any
+    var orderItem: PendingOrderItem
+    constructor(checkbox: Any, orderItem: PendingOrderItem) {
+        this.checkbox = checkbox
+        this.orderItem = orderItem
+    }
+    /**
+     * As in item rows, the checkbox value is the uid, so a selection points to the sub-item
+     * itself.
+     */
+    override fun invoke(): UTSArray<Any> {
+        return _uA(
+            _cV(checkbox, _uM("value" to orderItem.uid), null, 8, _uA(
+                "value"
+            ))
+        )
+    }
+}

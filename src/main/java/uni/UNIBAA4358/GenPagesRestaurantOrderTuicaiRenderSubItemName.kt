@@ -1,0 +1,20 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uniapp.vue.*
+import io.dcloud.uts.*
+import kotlin.jvm.functions.Function0
+
+open class GenPagesRestaurantOrderTuicaiRenderSubItemName: Function0<UTSArray<Any>> {
+    var orderItem: PendingOrderItem
+    constructor(orderItem: PendingOrderItem) {
+        this.orderItem = orderItem
+    }
+    /**
+     * Sub-item rows show only productName, the same as ordinary item rows.
+     */
+    override fun invoke(): UTSArray<Any> {
+        return _uA(
+            _tD(orderItem.productName)
+        )
+    }
+}

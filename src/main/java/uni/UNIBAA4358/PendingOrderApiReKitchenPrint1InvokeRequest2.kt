@@ -1,0 +1,6 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+class PendingOrderApiReKitchenPrint1InvokeRequest2 : TypeToken<Any>() {
+}

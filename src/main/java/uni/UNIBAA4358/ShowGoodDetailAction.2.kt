@@ -1,0 +1,20 @@
+package uni.UNIBAA4358
+
+/**
+ * Handles clicks on a non-empty product image by opening the detail modal for the captured
+ * product.
+ */
+class ShowGoodDetailAction(
+    private val showGoodDetailModal: (product: MenuProduct) -> Unit,
+    private val product: MenuProduct
+) : () -> Unit {
+
+
+    override operator fun invoke() {
+        this.showDetail()
+    }
+
+    private fun showDetail() {
+        showGoodDetailModal(product)
+    }
+}

@@ -1,0 +1,16 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.console
+
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+
+/**
+ * Only logs the error, so the host sync chain stops here.
+ */
+internal object SyncToHostFail : (RequestFail) -> Unit {
+
+    override fun invoke(err: RequestFail) {
+
+        console.error("提交失败:", err)
+    }
+}

@@ -1,0 +1,22 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.UTSJSONObject
+
+//行数据
+class TicketHeaderLine: UTSJSONObject {
+
+    var type: Number = 1 //1 表示文本
+
+    var align: String = "left" //对齐，center、left、right
+
+    var fontSize: Number = 20 //字体大小
+
+    /**
+     * Fixed label text; nothing in this class fills in values after the labels.
+     */
+    var text: String = "Le atedido :        Mesa : " //要打印的文本
+
+    //text 必须为字符串 如："内容"、"\u4e2d\u6587"
+    constructor()
+
+}

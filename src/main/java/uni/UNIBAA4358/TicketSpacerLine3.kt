@@ -1,0 +1,13 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Same fields as TicketSpacerLine; pushed third of four trailing spacers.
+ */
+class TicketSpacerLine3 : UTSJSONObject() {
+	var type: Number = 1;
+	var align: String = "left";
+	var fontSize: Number = 20;
+	var text: String = " ";
+}

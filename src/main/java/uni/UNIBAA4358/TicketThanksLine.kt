@@ -1,0 +1,19 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uts.UTSJSONObject
+
+//行数据
+class TicketThanksLine: UTSJSONObject {
+
+    var type: Number = 1 //1 表示文本
+    var align: String = "center" //对齐，center、left、right
+    var fontSize: Number = 20 //字体大小
+    /**
+     * Fixed centred closing text; the constructor takes no parameters.
+     */
+    var text: String = "Gracias por su visita" //要打印的文本
+
+    //text 必须为字符串 如："内容"、"\u4e2d\u6587"
+    constructor()
+
+}

@@ -1,0 +1,7 @@
+package uts.sdk.modules.uxSqlite
+
+import io.dcloud.uniapp.IUniError
+
+interface UxSqlFail : IUniError {
+	override var errCode: Number
+}
