@@ -12,9 +12,10 @@ open class Result<T>(
 			return Result<T>(true, 200, "", data)
 		}
 
-		fun <T> error(message: String, code: Number = -1): Result<T?> {
-			// Error results always hold null data, hence the nullable T?; code defaults to -1.
-			return Result<T?>(false, code, message, null)
+		fun <T> error(message: String, code: Number = -1): Result<T> {
+			// Error results always hold null data (whatever T the caller's promise expects); code
+			// defaults to -1.
+			return Result<T>(false, code, message, null as T)
 		}
 
 		fun <T> errorWithData(message: String, errorData: T, code: Number = -1): Result<T> {

@@ -8,7 +8,6 @@ import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
-import kotlin.jvm.functions.Function4
 
 /**
  * Renders one member of a combo group: a row with its slot content and an optional remark tag. The

@@ -5,6 +5,6 @@ package uni.UNIBAA4358
  */
 internal class DoKaiTaiV2Reset(private val page: GenPagesRestaurantFood) : () -> Unit {
   override fun invoke() {
-    page.kaitai = false
+    page.isKaitai = false
   }
 }

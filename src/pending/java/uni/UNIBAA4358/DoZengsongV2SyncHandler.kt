@@ -6,7 +6,7 @@ import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class DoZengsongV2SyncHandler(private val page: GenPagesRestaurantFood) : (res: Result<String>) -> Unit {
+internal class DoZengsongV2SyncHandler(private val page: GenPagesRestaurantFood) : (Result<String>) -> Unit {
   override fun invoke(res: Result<String>) {
     // Hides the loading from DoZengsongV2Confirm before a second one opens for the sync.
     hideLoading()

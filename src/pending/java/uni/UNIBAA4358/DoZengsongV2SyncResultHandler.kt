@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Last step of the v2 chain, handling the syncServerPendingOrder result.
  */
-internal class DoZengsongV2SyncResultHandler(private val page: GenPagesRestaurantFood) : (res: Result<Boolean>) -> Unit {
+internal class DoZengsongV2SyncResultHandler(private val page: GenPagesRestaurantFood) : (Result<Boolean>) -> Unit {
   override fun invoke(res: Result<Boolean>) {
     // Closes the sync loading opened in DoZengsongV2SyncHandler.
     hideLoading()

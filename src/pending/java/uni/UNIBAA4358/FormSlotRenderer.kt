@@ -7,7 +7,6 @@ import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the default slot of the people-count popup. It holds a number input bound to
@@ -17,7 +16,7 @@ internal class FormSlotRenderer(private val form: Any?, private val page: GenPag
     Function0<UTSArray<Any>> {
     override fun invoke(): UTSArray<Any> {
         return _uA(
-            _cV(form, _uM("onSubmit" to page.doKaiTai), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+            _cV(form, _uM("onSubmit" to page.onKaitaiSubmit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                 return _uA(
                     _cE("view", _uM("style" to _nS(_uM("padding" to "10px"))), _uA(
                         _cV(fuiInput, _uM("type" to "number", "modelValue" to page.peopleCount, "onUpdate:modelValue" to fun(`$event`: String) {

@@ -6,6 +6,7 @@ import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uniapp.extapi.showModal as uni_showModal
+import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.UniCheckboxGroupChangeEvent
@@ -55,8 +56,10 @@ import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.request as uni_request
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.yyPda.MyApiOptions
 import uts.sdk.modules.yyPda.myApi
+import kotlin.jvm.internal.Ref
 
 open class GenPagesRestaurantFood : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
@@ -142,14 +145,7 @@ open class GenPagesRestaurantFood : Page {
             }
             ), "_" to 1)),
             _cV(_component_fui_list, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                return _uA(
-                    _cV(_component_fui_list_cell, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                        return _uA(
-                            _cE("text", null, _tD(_ctx.tableName), 1)
-                        );
-                    }
-                    ), "_" to 1))
-                );
+                return _ctx.renderSlot2(_component_fui_list_cell);
             }
             ), "_" to 1)),
             _cE("view", null, _uA(
@@ -157,26 +153,7 @@ open class GenPagesRestaurantFood : Page {
                     _cE("scroll-view", _uM("direction" to "vertical", "style" to _nS("height: " + _ctx.mainHeight.toString(10) + ";"), "scroll-with-animation" to "", "scroll-y" to "true"), _uA(
                         _cV(_component_checkbox_group, _uM("onChange" to _ctx.checkboxChange), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                             return _uA(
-                                _cE(Fragment, null, RenderHelpers.renderList(_ctx.pendingOrderItemList, fun(item, index, __index, _cached): Any {
-                                    return _cV(_component_fui_row, _uM("key" to index, "class" to "order-item"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                        return _uA(
-                                            _cV(_component_fui_col, _uM("span" to 4), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                                return _uA(
-                                                    _cV(_component_checkbox, _uM("value" to index.toString(10)), null, 8, _uA("value"))
-                                                );
-                                            }
-                                            ), "_" to 2), 1024),
-                                            _cV(_component_fui_col, _uM("span" to 20), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                                return _uA(
-                                                    _cV(_component_fui_tag, _uM("text" to JSON.stringify(item)), null, 8, _uA("text"))
-                                                );
-                                            }
-                                            ), "_" to 2), 1024)
-                                        );
-                                    }
-                                    ), "_" to 2), 1024);
-                                }
-                                ), 256)
+                                _cE(Fragment, null, RenderHelpers.renderList(_ctx.pendingOrderItemList, OrderItemRenderer(_ctx, _component_fui_row, _component_fui_tag, _component_fui_col, _component_checkbox)), 256)
                             );
                         }
                         ), "_" to 1), 8, _uA("onChange"))
@@ -221,7 +198,7 @@ open class GenPagesRestaurantFood : Page {
                     ,
                     if (isTrue(numberEquals(_ctx.isSplit, 1) || _ctx.tableStatus == null || numberEquals(_ctx.tableStatus.status, 0))) {
                         _cV(_component_fui_button, _uM("key" to 4, "width" to "24%", "color" to "#ffffff", "onClick" to fun(){
-                            _ctx.doKaiTai_v2();
+                            _ctx.kaitai();
                         }
                         , "text" to "<开台>"), null, 8, _uA("onClick"));
                     } else {
@@ -232,20 +209,7 @@ open class GenPagesRestaurantFood : Page {
             _cV(_component_l_popup, _uM("modelValue" to _ctx.kaitaiPopupVisible, "onUpdate:modelValue" to fun(`$event`: Boolean){
                 _ctx.kaitaiPopupVisible = `$event`;
             }
-            , "w" to "80%"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                return _uA(
-                    _cV(_component_form, _uM("onSubmit" to _ctx.onKaitaiSubmit), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                        return _uA(
-                            _cV(_component_fui_input, _uM("type" to "number", "modelValue" to _ctx.peopleCount, "onUpdate:modelValue" to fun(`$event`: String){
-                                _ctx.peopleCount = `$event`;
-                            }
-                            ), null, 8, _uA("modelValue", "onUpdate:modelValue"))
-                        );
-                    }
-                    ), "_" to 1), 8, _uA("onSubmit"))
-                );
-            }
-            ), "_" to 1), 8, _uA("modelValue", "onUpdate:modelValue")),
+            , "w" to "80%"), _uM("default" to withSlotCtx(FormSlotRenderer(_component_form, _ctx, _component_fui_input)), "_" to 1), 8, _uA("modelValue", "onUpdate:modelValue")),
             _cV(_component_fui_actionsheet, _uM("visible" to _ctx.showActionsheet, "onUpdate:visible" to fun(`$event`: Boolean){
                 _ctx.showActionsheet = `$event`;
             }
@@ -314,11 +278,13 @@ open class GenPagesRestaurantFood : Page {
     @Suppress("UNCHECKED_CAST")
     open var isSplit: Number by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("navbarStyle" to "", "navbarType" to "normal", "nums" to UTSArray<String>(), "loaderCount" to 100, "mainHeight" to 0, "tableUid" to "", "tableStatusUid" to "", "restaurantArea" to RestaurantArea(), "restaurantTable" to RestaurantTable(), "tableStatus" to TableStatus(), "pendingOrderItemList" to UTSArray<PendingOrderItem>(), "isSplitOrder" to false, "kaitaiPopupVisible" to false, "peopleCount" to "0", "checkList" to UTSArray<String>(), "mode" to "", "syncTimer" to (1 as Number?), "showActionsheet" to false, "actionsheetList" to _uA<FuiActionSheetItemParam>(
+        return _uM("navbarStyle" to "", "navbarType" to "normal", "nums" to UTSArray<String>(), "loaderCount" to 100, "mainHeight" to 0, "tableUid" to "", "tableStatusUid" to "", "restaurantArea" to RestaurantArea(), "restaurantTable" to RestaurantTable(), "tableStatus" to TableStatus(), "pendingOrderItemList" to UTSArray<PendingOrderItem>(), "isSplitOrder" to false, "kaitaiPopupVisible" to false, "peopleCount" to "0", "checkList" to UTSArray<String>(), "mode" to "", "syncTimer" to (null as Number?), "showActionsheet" to false, "actionsheetList" to _uA<FuiActionSheetItemParam>(
             FuiActionSheetItemParam(text = this.`$t`("打印预结单")),
             FuiActionSheetItemParam(text = this.`$t`("打印临时码")),
             FuiActionSheetItemParam(text = this.`$t`("打印自定义二维码")),
-            FuiActionSheetItemParam(text = this.`$t`("赠送"))
+            FuiActionSheetItemParam(text = this.`$t`("赠送")),
+            FuiActionSheetItemParam(text = this.`$t`("拆单")),
+            FuiActionSheetItemParam(text = this.`$t`("退菜"))
         ), "tuicaiKeyboardVisible" to false, "tuicaiNumber" to "0", "isKaitai" to false, "isKitchenPrint" to false, "isDiancai" to false, "areaName" to "", "tableName" to "", "isSplit" to 0);
     }
     open var handleBroadcast: kotlin.reflect.KFunction0<Unit> = ::gen_handleBroadcast_fn
@@ -332,15 +298,7 @@ open class GenPagesRestaurantFood : Page {
     open var getTableInfo: kotlin.reflect.KFunction0<Unit> = ::gen_getTableInfo_fn
     open fun gen_getTableInfo_fn() {
         if (!numberEquals(this.isSplit, 1) && this.tableStatusUid != null && this.tableStatusUid != "") {
-            restaurantTableApi.getFullTableInfo(this.tableStatusUid).then(fun(res){
-                this.tableStatus = res.tableStatus;
-                this.restaurantTable = res.restaurantTable;
-                this.restaurantArea = res.restaurantArea;
-            }
-            ).`catch`(fun(err){
-                console.log(err);
-            }
-            );
+            restaurantTableApi.getFullTableInfo(this.tableStatusUid).then(GetTableInfoResult(this)).`catch`(GetTableInfoError);
         }
     }
     open var getOrderItems: kotlin.reflect.KFunction1<Boolean, Unit> = ::gen_getOrderItems_fn
@@ -349,11 +307,7 @@ open class GenPagesRestaurantFood : Page {
             if (isLoad) {
                 uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
             }
-            pendingOrderApi.getItemsByTableStatusUid(this.tableStatusUid).then(fun(res){
-                uni_hideLoading();
-                this.pendingOrderItemList = res;
-            }
-            ).`catch`(fun(err){
+            pendingOrderApi.getItemsByTableStatusUid(this.tableStatusUid).then(GetOrderItemsResult(this)).`catch`(fun(err){
                 uni_hideLoading();
                 console.log(err);
             }
@@ -393,10 +347,7 @@ open class GenPagesRestaurantFood : Page {
         this.isKaitai = true;
         val peopleNumber = parseInt(this.peopleCount);
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
-        restaurantTableApi.kaitai_v2(this.tableUid, peopleNumber, this.isSplit).then(fun(res){
-            this.getTableInfo();
-        }
-        ).`catch`(fun(err){
+        restaurantTableApi.kaitai_v2(this.tableUid, peopleNumber, this.isSplit).then(DoKaiTaiV2ResultHandler(Ref.ObjectRef<GenPagesRestaurantFood>().also { it.element = this })).`catch`(fun(err){
             console.log(err);
         }
         ).`finally`(fun(){
@@ -406,7 +357,9 @@ open class GenPagesRestaurantFood : Page {
         );
     }
     open var onKaitaiSubmit: kotlin.reflect.KFunction0<Unit> = ::gen_onKaitaiSubmit_fn
-    open fun gen_onKaitaiSubmit_fn() {}
+    open fun gen_onKaitaiSubmit_fn() {
+        this.doKaiTai_v2();
+    }
     open var checkboxChange: kotlin.reflect.KFunction1<UniCheckboxGroupChangeEvent, Unit> = ::gen_checkboxChange_fn
     open fun gen_checkboxChange_fn(e: UniCheckboxGroupChangeEvent) {
         this.checkList = e.detail.value;
@@ -424,28 +377,11 @@ open class GenPagesRestaurantFood : Page {
             return;
         }
         val _this = this;
-        var params = object : UTSJSONObject() {
-            var tableStatusUid = _this.tableStatusUid
-            var checkList = _this.checkList
-        };
+        var params = KitchenPrintParams(_this);
         val masterIp = uni_getStorageSync("masterIp") as String;
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
         val url = "http://" + masterIp + ":6688/chypos-api/api/printer/cashierTicket";
-        uni_request<Any>(RequestOptions(url = url, data = object : UTSJSONObject() {
-            var printParams = params
-        }, header = object : UTSJSONObject() {
-            var `Content-Type` = "application/json"
-        }, method = "POST", success = fun(res) {
-            console.log(res);
-        }
-        , fail = fun(err) {
-            console.log(err);
-        }
-        , complete = fun(res) {
-            uni_hideLoading();
-            _this.isKitchenPrint = false;
-        }
-        ));
+        uni_request<Any>(RequestOptions(url = url, data = KitchenPrintBody(params), header = KitchenPrintHeaders(), method = "POST", success = KitchenPrintResult, fail = KitchenPrintErrorHandler, complete = KitchenPrintDone(_this)));
     }
     open var getBatchOrderTime: kotlin.reflect.KFunction1<String?, String> = ::gen_getBatchOrderTime_fn
     // returns the time part of the batch's CreatedDateTime (between the space and the fraction)
@@ -473,10 +409,7 @@ open class GenPagesRestaurantFood : Page {
     open var preTicketPrint: kotlin.reflect.KFunction0<Unit> = ::gen_preTicketPrint_fn
     open fun gen_preTicketPrint_fn() {
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
-        pendingOrderApi.preTicketPrint(this.tableStatus.pendingOrderUid!!).then(fun(res){
-            uni_hideLoading();
-        }
-        ).`catch`(fun(err){
+        pendingOrderApi.preTicketPrint(this.tableStatus.pendingOrderUid!!).then(PreTicketPrintResultHandler).`catch`(fun(err){
             uni_hideLoading();
             console.log(err);
         }
@@ -485,10 +418,7 @@ open class GenPagesRestaurantFood : Page {
     open var printTmpCode: kotlin.reflect.KFunction0<Unit> = ::gen_printTmpCode_fn
     open fun gen_printTmpCode_fn() {
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
-        pendingOrderApi.printTmpCode(this.restaurantTable.uid!!).then(fun(res){
-            uni_hideLoading();
-        }
-        ).`catch`(fun(err){
+        pendingOrderApi.printTmpCode(this.restaurantTable.uid!!).then(TmpCodePrintResultHandler).`catch`(fun(err){
             uni_hideLoading();
             console.log(err);
         }
@@ -497,35 +427,15 @@ open class GenPagesRestaurantFood : Page {
     open var printCustomCode: kotlin.reflect.KFunction0<Unit> = ::gen_printCustomCode_fn
     open fun gen_printCustomCode_fn() {
         try {
-            var qrcodeContent = systemSettingService.getValueById("qrcodeContent");
+            var qrcodeContent = systemSettingService.getValueById("qrcodeContent")!!;
             val printList: UTSArray<UTSJSONObject> = UTSArray();
-            printList.push(object : UTSJSONObject() {
-                var type = "qrcode"
-                var content = qrcodeContent
-            });
-            printList.push(object : UTSJSONObject() {
-                var type = "text"
-                var content = qrcodeContent
-            });
-            printList.push(object : UTSJSONObject() {
-                var type = "feed"
-            });
-            printList.push(object : UTSJSONObject() {
-                var type = "feed"
-            });
-            printList.push(object : UTSJSONObject() {
-                var type = "feed"
-            });
-            printList.push(object : UTSJSONObject() {
-                var type = "cut"
-            });
-            val options = MyApiOptions(printList, true, null, fun(res) {
-                console.log(res);
-            }
-            , null, fun(res) {
-                console.log(res);
-            }
-            );
+            printList.push(CustomCodeQrOptions(qrcodeContent));
+            printList.push(CustomCodeTitleOptions(qrcodeContent));
+            printList.push(CustomCodeBlankOne());
+            printList.push(CustomCodeBlankTwo());
+            printList.push(CustomCodeBlankThree());
+            printList.push(CustomCodeBlankFour());
+            val options = MyApiOptions(printList, true, null, CustomCodePrintSuccessLog, CustomCodePrintFailureLog);
             myApi(options);
         }
         catch (e: Throwable) {
@@ -535,10 +445,7 @@ open class GenPagesRestaurantFood : Page {
     open var cancelTable: kotlin.reflect.KFunction0<Unit> = ::gen_cancelTable_fn
     open fun gen_cancelTable_fn() {
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
-        restaurantTableApi.cancelTable(this.tableStatus.uid!!).then(fun(res){
-            uni_hideLoading();
-        }
-        ).`catch`(fun(err){
+        restaurantTableApi.cancelTable(this.tableStatus.uid!!).then(CancelTableSyncHandler).`catch`(fun(err){
             uni_hideLoading();
             console.log(err);
         }
@@ -594,7 +501,7 @@ open class GenPagesRestaurantFood : Page {
         }
         uni_showModal(ShowModalOptions(title = "提示", content = "确认赠送么?", cancelText = "取消", confirmText = "确定", success = fun(res) {
             if (res.confirm) {
-                pendingOrderApi.zengsong(this.checkList).then(fun(result){
+                pendingOrderApi.zengsong(this.tableStatus.pendingOrderUid!!, this.checkList).then(fun(result){
                     this.getOrderItems(true);
                 }
                 );
@@ -608,15 +515,7 @@ open class GenPagesRestaurantFood : Page {
             E("请选择");
             return;
         }
-        uni_showModal(ShowModalOptions(title = "提示", content = "确认赠送么?", cancelText = "取消", confirmText = "确定", success = fun(res) {
-            if (res.confirm) {
-                pendingOrderApi.zengsong_v2(this.tableStatusUid, this.checkList).then(fun(result){
-                    this.getOrderItems(true);
-                }
-                );
-            }
-        }
-        ));
+        uni_showModal(ShowModalOptions(title = "提示", content = "确认赠送么?", cancelText = "取消", confirmText = "确定", success = DoZengsongV2Confirm(this)));
     }
     open var tuicaiInputEvent: kotlin.reflect.KFunction1<String, Unit> = ::gen_tuicaiInputEvent_fn
     open fun gen_tuicaiInputEvent_fn(key: String) {
@@ -624,7 +523,34 @@ open class GenPagesRestaurantFood : Page {
         this.tuicaiNumber = key;
     }
     open var tuicaiConfirmEvent: kotlin.reflect.KFunction0<Unit> = ::gen_tuicaiConfirmEvent_fn
-    open fun gen_tuicaiConfirmEvent_fn() {}
+    // the keyboard closed: the selected line gives back the typed quantity, as a gift goes to the master, then the list reloads
+    open fun gen_tuicaiConfirmEvent_fn() {
+        val _this = this;
+        uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
+        pendingOrderApi.tuicai(object : UTSJSONObject() {
+            var tableStatusUid = _this.tableStatusUid
+            var uid = _this.checkList[0]
+            var quantity = parseInt(_this.tuicaiNumber)
+        }).then(fun(res){
+            uni_hideLoading();
+            if (res.success) {
+                uni_showLoading(ShowLoadingOptions(title = "数据同步中...", mask = true));
+                chyposSyncLogApi.syncServerPendingOrder().then(fun(syncRes){
+                    uni_hideLoading();
+                    if (syncRes.success) {
+                        uni_showToast(ShowToastOptions(title = "退菜成功", icon = "none"));
+                        _this.getOrderItems(true);
+                    } else {
+                        uni_showToast(ShowToastOptions(title = syncRes.message, icon = "none"));
+                    }
+                }
+                );
+            } else {
+                uni_showToast(ShowToastOptions(title = res.message, icon = "none"));
+            }
+        }
+        );
+    }
     companion object {
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(

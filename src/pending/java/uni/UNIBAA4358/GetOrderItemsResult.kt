@@ -5,7 +5,7 @@ import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class GetOrderItemsResult(private val page: GenPagesRestaurantFood) : (result: Result<UTSArray<PendingOrderItem>>) -> Unit {
+internal class GetOrderItemsResult(private val page: GenPagesRestaurantFood) : (Result<UTSArray<PendingOrderItem>>) -> Unit {
   override fun invoke(result: Result<UTSArray<PendingOrderItem>>) {
     hideLoading()
     if (result.success) {

@@ -3,7 +3,7 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal class GetTableInfoResult(private val page: GenPagesRestaurantFood) : (res: Result<FullTableInfo>) -> Unit {
+internal class GetTableInfoResult(private val page: GenPagesRestaurantFood) : (Result<FullTableInfo>) -> Unit {
   override fun invoke(res: Result<FullTableInfo>) {
     if (res.success) {
       // Each !! throws on null, possibly after earlier fields were already assigned.

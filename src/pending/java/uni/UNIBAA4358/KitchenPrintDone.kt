@@ -8,6 +8,6 @@ import io.dcloud.uniapp.extapi.hideLoading
 internal class KitchenPrintDone(private val page: GenPagesRestaurantFood) : (Any) -> Unit {
     override fun invoke(value: Any) {
         hideLoading()
-        page.kitchenPrint = false
+        page.isKitchenPrint = false
     }
 }

@@ -14,7 +14,6 @@ import io.dcloud.uts._uM
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
-import kotlin.jvm.functions.Function4
 
 /**
  * Renders one entry of page.pendingOrderItemList. It reads the previous entry from that list, so

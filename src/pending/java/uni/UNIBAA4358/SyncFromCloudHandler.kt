@@ -23,7 +23,7 @@ import uts.sdk.modules.uxSqlite.update
  * Runs when the preceding SQL call succeeds. It applies each cloud log in "data" to the local
  * product table, then reports a result per log to the callback endpoint.
  */
-internal class SyncFromCloudHandler(private val result: Ref.ObjectRef<UTSJSONObject>, private val service: ChyposSyncLogService1): (res: UxSqlSuccess) -> Unit {
+internal class SyncFromCloudHandler(private val result: Ref.ObjectRef<UTSJSONObject>, private val service: ChyposSyncLogService1): (UxSqlSuccess) -> Unit {
     override fun invoke(res: UxSqlSuccess) {
         // Throws if "data" is absent or is not an array.
         val arr = (result.element.get("data") as UTSArray<*>);

@@ -24,7 +24,7 @@ import uts.sdk.modules.uxSqlite.update
  * log row is applied to the local product table, then the outcome of every row is posted back. res
  * is not read.
  */
-internal class SyncFromCloudResultHandler(private val result: Ref.ObjectRef<UTSJSONObject>, private val service: ChyposSyncLogService): (res: UxSqlSuccess) -> Unit {
+internal class SyncFromCloudResultHandler(private val result: Ref.ObjectRef<UTSJSONObject>, private val service: ChyposSyncLogService): (UxSqlSuccess) -> Unit {
     override fun invoke(res: UxSqlSuccess) {
         // Rows come from the data field of the result. Each field read below is cast directly, so
         // a present field of another type throws out of the handler and no callback is sent.

@@ -46,7 +46,7 @@ internal class ZengsongExecutor(
             // on that same array.
             openDatabase(OpenDatabaseOptions(
                 name = "posDB",
-                callback = ZengsongDbCallback(pendingOrderUid,batchDboperArr)
+                success = ZengsongDbCallback(pendingOrderUid,batchDboperArr)
             ))
 
             val success = api.batchOper(batchDboperArr)

@@ -7,8 +7,8 @@
 // closed popups are left out. Then the overlay lines (toast, loading, modal, action sheet).
 //
 // Commands (Driver.step / Driver.run), one a line; blank lines and `#` comments are skipped:
-//   show | tap <text> | input <placeholder> <value> | confirm <placeholder> | check <text> |
-//   key <text> | scan <code> | back | wait <ms> | open <route?query> | print
+//   show | tap <text> | longpress <text> | input <placeholder> <value> | confirm <placeholder> |
+//   check <text> | key <text> | scan <code> | back | wait <ms> | open <route?query> | print
 // After each command the timers due within the next second run, then the screen is returned.
 package io.dcloud.uniapp.driver
 
@@ -47,6 +47,7 @@ object Driver {
             when (verb) {
                 "", "show" -> {}
                 "tap" -> if (!Overlays.tap(arg)) tap(find(visible(), arg) ?: fail("nothing shows `$arg`"))
+                "longpress" -> press(find(visible(), arg) ?: fail("nothing shows `$arg`"))
                 "input" -> input(arg)
                 "confirm" -> { val n = findInput(arg); VueRuntime.invokeHandler(n.props?.get("onConfirm"), UniInputConfirmEvent(Screen.inputValue(n))) }
                 "check" -> check(arg)
@@ -106,6 +107,17 @@ object Driver {
             n = n.parentNode
         }
         fail("`${Screen.ownText(node)}` has no click handler")
+    }
+
+    /** Long-presses a node: the first of it and its ancestors with a longpress handler gets the event. */
+    fun press(node: VNode) {
+        var n: VNode? = node
+        while (n != null) {
+            val h = n.props?.get("onLongpress")
+            if (h != null) { VueRuntime.invokeHandler(h, UniTouchEvent("longpress")); return }
+            n = n.parentNode
+        }
+        fail("`${Screen.ownText(node)}` has no long-press handler")
     }
 
     private fun findInput(placeholder: String): VNode {

@@ -1,0 +1,5 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+
+val GenUniModulesLimeKeyboardComponentsLKeyboardLKeyboardClass = CreateVueComponent(GenUniModulesLimeKeyboardComponentsLKeyboardLKeyboard::class.java)
