@@ -1,19 +1,26 @@
 package uni.UNIBAA4358
 
+import io.dcloud.uniapp.UniSDKEngine
 import io.dcloud.uniapp.framework.UniRoutes
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.vue.CreateVueComponent
+import uts.sdk.modules.snEBarcode.SnEBarcodeComponent
+import uts.sdk.modules.snEBarcode.SnEBarcodeElement
 
 val GenPagesMineMineClass = CreateVueComponent(GenPagesMineMine::class.java)
 val GenPagesMineSettingClass = CreateVueComponent(GenPagesMineSetting::class.java)
 val GenPagesMineSyncLogsClass = CreateVueComponent(GenPagesMineSyncLogs::class.java)
 val GenPagesMineAboutClass = CreateVueComponent(GenPagesMineAbout::class.java)
+val GenPagesMineSettingMenuClass = CreateVueComponent(GenPagesMineSettingMenu::class.java)
+val GenPagesMineSettingSearchClass = CreateVueComponent(GenPagesMineSettingSearch::class.java)
 val GenPagesRestaurantTableClass = CreateVueComponent(GenPagesRestaurantTable::class.java)
-// val GenPagesRestaurantFoodClass = CreateVueComponent(GenPagesRestaurantFood::class.java) (when the page compiles)
+val GenPagesRestaurantFoodClass = CreateVueComponent(GenPagesRestaurantFood::class.java)
 val GenPagesRestaurantSelfPromotionPackageClass = CreateVueComponent(GenPagesRestaurantSelfPromotionPackage::class.java)
-// val GenPagesRestaurantOrderSplitClass = CreateVueComponent(GenPagesRestaurantOrderSplit::class.java) (when the page compiles)
-// val GenPagesRestaurantOrderTuicaiClass = CreateVueComponent(GenPagesRestaurantOrderTuicai::class.java) (when the page compiles)
+val GenPagesRestaurantMenuClass = CreateVueComponent(GenPagesRestaurantMenu::class.java)
+val GenPagesRestaurantOrderSplitClass = CreateVueComponent(GenPagesRestaurantOrderSplit::class.java)
+val GenPagesRestaurantOrderTuicaiClass = CreateVueComponent(GenPagesRestaurantOrderTuicai::class.java)
 val GenPagesProductProductSearchClass = CreateVueComponent(GenPagesProductProductSearch::class.java)
+val GenPagesProductProductEditClass = CreateVueComponent(GenPagesProductProductEdit::class.java)
 
 /** The launch page: the terminal's menu of tiles (host, ordering, sync, settings). */
 const val entryPagePath = "/pages/mine/mine"
@@ -28,16 +35,17 @@ fun definePageRoutes() {
     UniRoutes.register("/pages/mine/setting", GenPagesMineSettingClass)
     UniRoutes.register("/pages/mine/sync_logs", GenPagesMineSyncLogsClass)
     UniRoutes.register("/pages/mine/about", GenPagesMineAboutClass)
-    // /pages/mine/setting_menu, /pages/mine/setting_search: their pages come with the settings work
+    UniRoutes.register("/pages/mine/setting_menu", GenPagesMineSettingMenuClass)
+    UniRoutes.register("/pages/mine/setting_search", GenPagesMineSettingSearchClass)
     UniRoutes.register("/pages/restaurant/table", GenPagesRestaurantTableClass) // ?mode=normal|self
-    // UniRoutes.register("/pages/restaurant/food", GenPagesRestaurantFoodClass) // ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName&isSplit
-    // /pages/restaurant/menu (GenPagesRestaurantMenu) ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName: comes with the menu page
+    UniRoutes.register("/pages/restaurant/food", GenPagesRestaurantFoodClass) // ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName&isSplit
+    UniRoutes.register("/pages/restaurant/menu", GenPagesRestaurantMenuClass) // ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName
     // /pages/restaurant/menu_self (GenPagesRestaurantMenuSelf), same query: comes with the self-service work
     UniRoutes.register("/pages/restaurant/self_promotion_package", GenPagesRestaurantSelfPromotionPackageClass) // ?tableUid&tableStatusUid
-    // UniRoutes.register("/pages/restaurant/order_split", GenPagesRestaurantOrderSplitClass) // ?tableUid&pendingOrderUid
-    // UniRoutes.register("/pages/restaurant/order_tuicai", GenPagesRestaurantOrderTuicaiClass) // ?tableUid&pendingOrderUid
+    UniRoutes.register("/pages/restaurant/order_split", GenPagesRestaurantOrderSplitClass) // ?tableUid&pendingOrderUid
+    UniRoutes.register("/pages/restaurant/order_tuicai", GenPagesRestaurantOrderTuicaiClass) // ?tableUid&pendingOrderUid
     UniRoutes.register("/pages/product/product_search", GenPagesProductProductSearchClass)
-    // /pages/product/product_edit (GenPagesProductProductEdit) ?uid: comes with the product work
+    UniRoutes.register("/pages/product/product_edit", GenPagesProductProductEditClass) // ?uid
 }
 
 /**
@@ -46,6 +54,8 @@ fun definePageRoutes() {
  */
 fun main() {
     definePageRoutes()
+    // the native components the pages use: <sn-e-barcode> (product edit)
+    UniSDKEngine.registerUniComponent("sn-e-barcode", SnEBarcodeComponent::class.java, SnEBarcodeElement::class.java)
     useI18n()
     UniRuntime.start(GenAppClass, entryPagePath, GenUniApp())
 }

@@ -252,10 +252,16 @@ open class RequestResultData : UTSJSONObject() {
     open var describe: String = ""
 }
 
-/** Unwraps the version API's answer: its data, or null when the call failed or offers nothing. */
+/**
+ * Unwraps the version API's answer {code, success, message, data}: its data, or null when the call
+ * failed (HTTP status other than 200, success not true, code other than 0) or offers nothing (data null).
+ */
 fun requestResultHandler(result: RequestSuccess<Any?>): RequestResultData? {
+    if (result.statusCode.toInt() != 200) {
+        return null
+    }
     val body = result.data as? UTSJSONObject ?: return null
-    if (body.get("success") != true) {
+    if (body.get("success") != true || (body.getNumber("code") ?: 0).toInt() != 0) {
         return null
     }
     val data = body.get("data") as? UTSJSONObject ?: return null

@@ -4,7 +4,6 @@ import io.dcloud.uniapp.vue._cV
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
-import kotlin.jvm.functions.Function0
 
 /**
  * One checkbox per order item, valued by the item's uid; only "value" is listed for patching after

@@ -2,6 +2,7 @@ package uni.UNIBAA4358
 
 import com.google.gson.reflect.TypeToken
 import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.UTSArray
@@ -11,6 +12,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.inc
 import io.dcloud.uts.toString
+import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
@@ -111,13 +113,9 @@ open class ChyposSyncLogService {
                                     var `Content-Type` = "application/json"
                                 },
                                 method = "POST",
-                                success = { _ ->
-                                    val callbackRes = this.callback(id)
-                                    if (callbackRes) this.syncToHost()
-                                },
-                                fail = { err ->
-                                    console.log(err,"syncToHost.fail")
-                                }
+                                // marked synced (and the next row sent) only when the master reports success
+                                success = SyncToHostSuccess(this, Ref.ObjectRef<String>().also { it.element = id }),
+                                fail = SyncToHostFail
                             )
                             NetworkManager.getInstance().request(
                                 options,
@@ -143,7 +141,8 @@ open class ChyposSyncLogService {
     }
 
     /**
-     * Sends only the oldest pending CLOUD row, wrapped as a one-item list under "list".
+     * Sends only the oldest pending CLOUD row, wrapped as a one-item list sent as JSON text under
+     * "data" (client PDA).
      */
     open fun syncToCloud(): Boolean {
         console.log("syncToCloud")
@@ -177,17 +176,11 @@ open class ChyposSyncLogService {
                             var general = config.api.chypos_api + "/chypos-api/pos/v4/sync/log/upload"
                             val options = RequestOptions<Any>(
                                 url = general,
-                                data = object : UTSJSONObject() {
-                                    var list = data
-                                },
+                                data = SyncToCloudBody(Ref.ObjectRef<UTSArray<UTSJSONObject>>().also { it.element = data }),
                                 method = "GET",
-                                success = { res ->
-                                    console.log(res.data,"syncToCloud.success")
-                                    this.syncFromCloud()
-                                },
-                                fail = { err ->
-                                    console.log(err,"syncToHost.fail")
-                                }
+                                // each accepted log is marked synced and the next one sent; an empty queue goes on to syncFromCloud
+                                success = SyncToCloudSuccess(this),
+                                fail = SyncToCloudFail
                             )
                             NetworkManager.getInstance().request(
                                 options,
@@ -229,12 +222,8 @@ open class ChyposSyncLogService {
                     console.log("syncFromCloud >>>>>>>>>>>> : ", res.data)
                     val result = res.data as UTSJSONObject
                     if (result["success"] as Boolean) {
-                        // The database is opened only to run syncToHost once it is ready.
-                        // result["data"] is logged and never stored.
-                        openDatabase(OpenDatabaseOptions("posDB", success = { _ ->
-                            console.log(result["data"], "syncFromCloud.data")
-                            this.syncToHost()
-                        }))
+                        // The pushed logs are applied to the product table and acknowledged.
+                        openDatabase(OpenDatabaseOptions("posDB", success = SyncFromCloudResultHandler(Ref.ObjectRef<UTSJSONObject>().also { it.element = result }, this)))
                     } else {
                         E("云端同步失败【" + result["message"].toString(10) + "】")
                     }
@@ -288,22 +277,14 @@ open class ChyposSyncLogService {
      * false here ends the HOST chain after one upload.
      */
     open fun callback(id: String): Boolean {
-        var result = false
+        val result = Ref.BooleanRef()
         try {
-            openDatabase(OpenDatabaseOptions("posDB", success = { _ ->
-                // 单引号转义后拼入SQL
-                var sql = """update
-		chypos_sync_log
-	set sync_status = 'SYNCED'
-	where
-		id = '${id.replace("'", "''")}'"""
-                rawQuery(ExecRawQueryOptions(sql))
-                result = true
-            }))
+            // the row is marked SYNC
+            openDatabase(OpenDatabaseOptions("posDB", success = ChyposSyncLogServiceCallback1(result, id)))
         } catch (e: Throwable) {
             console.log(e)
         }
-        return result
+        return result.element
     }
 
     open fun syncServerTableStatus(): Boolean {
@@ -333,20 +314,14 @@ open class ChyposSyncLogService {
                         var general = "http://" + getStorageSync("masterIp").toString(10) + ":6688/mobile-api/api/table/get_server_table_status"
                         val options = RequestOptions<Any>(
                             url = general,
-                            data = object : UTSJSONObject() {
-                                var list = data
-                            },
+                            data = SyncServerTableStatusRequest(data),
                             header = object : UTSJSONObject() {
                                 var `Content-Type` = "application/json"
                             },
                             method = "POST",
-                            success = { res ->
-                                console.log(res.data, "syncServerTableStatus.success")
-                                this.syncServerPendingOrder()
-                            },
-                            fail = { err ->
-                                console.log(err, "syncServerTableStatus.fail")
-                            }
+                            // the answer is applied to tablestatus, then syncServerPendingOrder runs
+                            success = SyncServerTableStatusOpenDb(this),
+                            fail = SyncServerTableStatusFail
                         )
                         NetworkManager.getInstance().request(
                             options,
@@ -392,9 +367,7 @@ open class ChyposSyncLogService {
                         var general = "http://" + getStorageSync("masterIp").toString(10) + ":6688/mobile-api/api/table/get_server_pending_order"
                         val options = RequestOptions<Any>(
                             url = general,
-                            data = object : UTSJSONObject() {
-                                var list = data
-                            },
+                            data = _uO("body" to JSON.stringify(data), "deviceInfo" to getStorageSync("deviceInfo")),
                             header = object : UTSJSONObject() {
                                 var `Content-Type` = "application/json"
                             },

@@ -2,6 +2,7 @@ package uni.UNIBAA4358
 
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uts.Map
+import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -10,6 +11,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString_number_nullable
+import kotlin.jvm.internal.Ref
 
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
@@ -67,8 +69,8 @@ class ChyposSyncLogService1 {
 	}
 	/**
 	 * Sends HOST rows one request at a time. When none are NEW it moves on to
-	 * syncServerTableStatus and then syncServerPendingOrder. The outcome is seen only through
-	 * callbacks, and the return value is always false.
+	 * syncServerTableStatus, syncServerPendingOrder and sendSyncCmd. The outcome is seen only
+	 * through callbacks, and the return value is always false.
 	 */
 	fun syncToHost(): Boolean {
 		try {
@@ -96,18 +98,11 @@ class ChyposSyncLogService1 {
 									var `Content-Type` = "application/json"
 								},
 								method = "POST",
-								// mark the entry as synced and continue with the next one
-								success = fun(_res: RequestSuccess<Any>) {
-									// The row is marked OK before the next query; otherwise the
-									// same oldest NEW row would be picked again.
-									callback(id)
-									syncToHost()
-								},
-								fail = fun(err: RequestFail) {
-									// A failed request ends the chain, and nothing retries until
-									// syncToHost is called again.
-									console.log(err)
-								}
+								// once the master reports success, mark the entry as synced and
+								// continue with the next one; a refusal or a failed request ends the
+								// chain and the row stays NEW until syncToHost is called again
+								success = ChyposSyncLogService1SyncToHost2(this, id),
+								fail = ChyposSyncLogService1SyncToHost3
 							)
 							val type1 = UTSAndroid.getGenericType<Any>()
 							val name = UTSAndroid.getGenericClassName<Any>()
@@ -130,8 +125,8 @@ class ChyposSyncLogService1 {
 		return false
 	}
 	/**
-	 * Sends the oldest CLOUD row that is NEW or ERR. Both a sent row and an empty queue lead to
-	 * syncFromCloud, so the download step runs in either case.
+	 * Sends the oldest CLOUD row that is NEW or ERR; each row the cloud accepts is marked and the
+	 * next one sent, and an empty queue leads to syncFromCloud.
 	 */
 	fun syncToCloud(): Boolean {
 		console.log("syncToCloud");
@@ -148,8 +143,9 @@ class ChyposSyncLogService1 {
 						val body = info.get("body") as String;
 						val machineCode = getStorageSync("deviceInfo");
 						val params: UTSArray<UTSJSONObject> = UTSArray();
-						// The row is wrapped in a one-element list under list, with an empty
-						// account and the stored deviceInfo as machineCode.
+						// The row is wrapped in a one-element list, sent as JSON text under data
+						// with client PDA, with an empty account and the stored deviceInfo as
+						// machineCode.
 						val obj: UTSJSONObject = _uO("id" to id, "type" to type, "operate" to operate, "body" to body, "account" to "", "machineCode" to machineCode, );
 						params.push(obj);
 						try {
@@ -157,17 +153,12 @@ class ChyposSyncLogService1 {
 							
 							val options = RequestOptions<Any>(
 								url = url,
-								data = object : UTSJSONObject() {
-									var list = params
-								},
+								data = ChyposSyncLogService1SyncToCloud1(params),
 								method = "GET",
-								success = fun(response: RequestSuccess<Any>) {
-									console.log(response.data)
-									syncFromCloud()
-								},
-								fail = fun(err: RequestFail) {
-									console.log(err)
-								}
+								// each accepted log is marked synced and the next one is sent; an
+								// empty queue goes on to syncFromCloud
+								success = ChyposSyncLogService1SyncToCloud2(this),
+								fail = ChyposSyncLogService1SyncToCloud3
 							)
 							val type1 = UTSAndroid.getGenericType<Any>()
 							val name = UTSAndroid.getGenericClassName<Any>()
@@ -205,9 +196,8 @@ class ChyposSyncLogService1 {
 					console.log("syncFromCloud >>>>>>>>>>>> : ", res.data);
 					val data = res.data as UTSJSONObject;
 					if (data.get("success") as Boolean) {
-						openDatabase(OpenDatabaseOptions(name = "posDB", success = fun(sqlRes: UxSqlSuccess){
-							console.log(data.get("data"));
-						}))
+						// the pushed logs are applied to the product table and acknowledged
+						openDatabase(OpenDatabaseOptions(name = "posDB", success = SyncFromCloudHandler(Ref.ObjectRef<UTSJSONObject>().also { it.element = data }, this)))
 					} else {
 						// The server's message is placed between the fixed prefix and suffix and
 						// passed to E.
@@ -234,14 +224,12 @@ class ChyposSyncLogService1 {
 			
 			val options = RequestOptions<Any>(
 				url = url,
-				data = object : UTSJSONObject() {},
+				data = ChyposSyncLogSendSyncData(),
 				header = object : UTSJSONObject() {
 					var `Content-Type` = "application/json"
 				},
 				method = "POST",
-				success = fun(res: RequestSuccess<Any>) {
-					console.log(res.data)
-				}
+				success = ChyposSyncLogSendSyncSuccess
 			)
 			val type = UTSAndroid.getGenericType<Any>()
 			val name = UTSAndroid.getGenericClassName<Any>()
@@ -251,7 +239,7 @@ class ChyposSyncLogService1 {
 		}
 	}
 	/**
-	 * Marks one log row OK and stamps sync_time. isSuccess is true only if the success callback
+	 * Marks one log row SYNC and stamps sync_time. isSuccess is true only if the success callback
 	 * has already run when openDatabase returns.
 	 */
 	fun callback(id: String): Boolean {
@@ -261,7 +249,7 @@ class ChyposSyncLogService1 {
 				val taskTime = getCurrentDateTime();
 				// Single quotes are doubled so the id stays inside the SQL literal; a'b becomes
 				// 'a''b'.
-				update(ExecUpdateOptions("chypos_sync_log", _uO("sync_status" to "OK", "sync_time" to taskTime), "id='${id.replace("'", "''")}'"));
+				update(ExecUpdateOptions("chypos_sync_log", _uO("sync_status" to "SYNC", "sync_time" to taskTime), "id='${id.replace("'", "''")}'"));
 				isSuccess = true;
 			}))
 		} catch (e: Throwable) {
@@ -270,8 +258,9 @@ class ChyposSyncLogService1 {
 		return isSuccess
 	}
 	/**
-	 * Sends every tablestatus uid and rowVersion as {uid, v} to the host, then chains to
-	 * syncServerPendingOrder. An empty table sends an empty list.
+	 * Sends every tablestatus uid and rowVersion as {uid, v} to the host (as JSON text under body,
+	 * with deviceInfo), applies its answer to tablestatus, then chains to syncServerPendingOrder.
+	 * An empty table sends an empty list.
 	 */
 	fun syncServerTableStatus(): Boolean {
 		try {
@@ -295,20 +284,13 @@ class ChyposSyncLogService1 {
 					
 					val options = RequestOptions<Any>(
 						url = url,
-						data = object : UTSJSONObject() {
-							var list = ids
-						},
+						data = SyncServerTableStatusRequest(ids),
 						header = object : UTSJSONObject() {
 							var `Content-Type` = "application/json"
 						},
 						method = "POST",
-						success = fun(response: RequestSuccess<Any>) {
-							console.log(response.data)
-							syncServerPendingOrder()
-						},
-						fail = fun(err: RequestFail) {
-							console.log(err)
-						}
+						success = ChyposSyncLogService1SyncServerTableStatus4(this),
+						fail = ChyposSyncLogService1SyncServerTableStatus5
 					)
 					val type = UTSAndroid.getGenericType<Any>()
 					val name = UTSAndroid.getGenericClassName<Any>()
@@ -344,21 +326,21 @@ class ChyposSyncLogService1 {
 				try {
 					val url = "http://${toString_number_nullable(getStorageSync("masterIp"), 10)}:6688/mobile-api/api/table/get_server_pending_order";
 					
-					val options = RequestOptions<Any>(
+					val options = RequestOptions<Any?>(
 						url = url,
-						data = object : UTSJSONObject() {
-							var list = ids
-						},
+						data = _uO("body" to JSON.stringify(ids), "deviceInfo" to getStorageSync("deviceInfo")),
 						header = object : UTSJSONObject() {
 							var `Content-Type` = "application/json"
 						},
 						method = "POST",
-						success = fun(response: RequestSuccess<Any>) {
-							console.log(response.data)
+						// the answer is applied to pendingOrder / pendingOrderItem (pulled again
+						// until nothing changes), then the master is asked to tell the other
+						// terminals to sync
+						success = fun(response: RequestSuccess<Any?>) {
+							SyncServerPendingOrderResponse(this).invoke(response)
+							sendSyncCmd()
 						},
-						fail = fun(err: RequestFail) {
-							console.log(err)
-						}
+						fail = SyncServerPendingOrderFailure()
 					)
 					val type = UTSAndroid.getGenericType<Any>()
 					val name = UTSAndroid.getGenericClassName<Any>()

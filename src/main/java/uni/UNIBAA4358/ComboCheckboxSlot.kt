@@ -4,7 +4,6 @@ import io.dcloud.uniapp.vue._cV
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
-import kotlin.jvm.functions.Function0
 
 /**
  * Mirrors CheckboxSlot for orderItem2: the checkbox value is its uid and only "value" is patched.

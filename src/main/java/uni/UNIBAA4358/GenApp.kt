@@ -16,6 +16,10 @@ import io.dcloud.uts.Map
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.console
+import io.dcloud.uts.parseInt
+import io.dcloud.uts.setInterval
+import io.dcloud.uts.times
+import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoOptions
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoSuccess
 
@@ -34,8 +38,15 @@ open class GenApp : BaseApp {
             watch(VueComponent.localeRef, fun(locale: String, _: String) {
                 setStorageSync("uVueI18nLocale", locale);
             });
-            // App-wide background work starts here: the sync of the local changes with the master
-            // and the cloud (its timer) joins this spot.
+            // 挂单同步间隔（秒），未配置时默认 60 秒: every interval the queued local changes go to the
+            // master (then tables and orders are pulled back), and product changes go to the cloud
+            // (then what it pushed is applied).
+            val syncOrderTimes = getStorageSync("syncOrderTimes")
+            val interval = (if (syncOrderTimes != null && syncOrderTimes != "") parseInt(syncOrderTimes.toString(10)) else 60) * 1000
+            setInterval(fun() {
+                chyposSyncLogService1.syncToHost()
+                chyposSyncLogService1.syncToCloud()
+            }, interval)
         }, __ins)
     }
     companion object {

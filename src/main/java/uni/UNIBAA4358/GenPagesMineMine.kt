@@ -51,10 +51,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
 import uts.sdk.modules.uxSqlite.ExecTransactionOptions
-import uts.sdk.modules.uxSqlite.OpenDatabase
 import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
-import uts.sdk.modules.uxSqlite.RawQuery
-import uts.sdk.modules.uxSqlite.Transaction
+import uts.sdk.modules.uxSqlite.openDatabase
+import uts.sdk.modules.uxSqlite.rawQuery
+import uts.sdk.modules.uxSqlite.transaction
 
 open class GenPagesMineMine : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
@@ -111,7 +111,7 @@ open class GenPagesMineMine : Page {
                 console.log(res.deviceId);
                 console.log(res.appName);
                 console.log(res.hostSDKVersion);
-                deviceId = res.deviceId ?: "";
+                AppInfoHandler(this)(res);
             }
 ));
         }, __ins)
@@ -339,6 +339,7 @@ open class GenPagesMineMine : Page {
                 this.edition_force = data.edition_force;
                 this.package_type = data.package_type;
                 this.edition_name = data.edition_name;
+                this.yqUpdatex = this.`$refs`["yqUpdatex"] as GenUniModulesYqUpdateXComponentsYqUpdateXYqUpdateX?;
                 this.yqUpdatex?.openVersionUpdate();
             }
         });
@@ -357,13 +358,9 @@ open class GenPagesMineMine : Page {
             val header = object : UTSJSONObject() {
                 var `content-type` = "application/json"
             };
-            val options = RequestOptions<Any?>(url = url, header = header, method = "POST", success = fun(res: RequestSuccess<Any?>) {
-                console.log(res.data);
-            }, fail = fun(err: RequestFail) {
-                console.log(err);
-            });
-            val type = UTSAndroid.getGenericType<Any?>();
-            val name = UTSAndroid.getGenericClassName<Any?>();
+            val options = RequestOptions<Any>(url = url, header = header, method = "POST", success = LoadMenuSuccessHandler, fail = LoadMenuErrorHandler);
+            val type = LoadMenuTypeToken1().getType();
+            val name = LoadMenuTypeToken2().getRawType().getName();
             NetworkManager.instance.request(options, RequestNetworkListener(options, type, name));
         }
          catch (e: Throwable) {
@@ -384,9 +381,7 @@ open class GenPagesMineMine : Page {
     open fun gen_syncData_fn() {
         showLoading(ShowLoadingOptions(title = "数据同步中，请稍后...", mask = true));
         productApi.sync()
-            .then(fun(res: Any?) {
-                hideLoading();
-            })
+            .then(SyncDataResultHandler)
             .`catch`(fun(err: Any?) {
                 hideLoading();
                 console.log(err);
@@ -410,15 +405,13 @@ open class GenPagesMineMine : Page {
     open var forceSyncHost = ::gen_forceSyncHost_fn
     open fun gen_forceSyncHost_fn() {
         showLoading(ShowLoadingOptions(title = "数据同步中，请稍后...", mask = true));
-        OpenDatabase(OpenDatabaseOptions(name = "posDB", success = { _ ->
-            hideLoading();
-        }));
+        openDatabase(OpenDatabaseOptions(name = "posDB", success = ForceSyncHostSuccessHandler));
     }
     open var query = ::gen_query_fn
     open fun gen_query_fn() {
         try {
             var res = UTSArray<Any?>();
-            res = RawQuery(ExecRawQueryOptions("select * from product")) as UTSArray<Any?>;
+            res = rawQuery(ExecRawQueryOptions("select * from product")) as UTSArray<Any?>;
             console.log(res);
         }
          catch (e: Throwable) {
@@ -427,7 +420,7 @@ open class GenPagesMineMine : Page {
     }
     open var t2 = ::gen_t2_fn
     open fun gen_t2_fn() {
-        Transaction(ExecTransactionOptions({ true }))
+        transaction(ExecTransactionOptions({ true }))
     }
     open var confirmMasterIp = ::gen_confirmMasterIp_fn
     open fun gen_confirmMasterIp_fn() {

@@ -28,12 +28,13 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.inc
 import io.dcloud.uts.toString_number_nullable
+import kotlin.jvm.internal.Ref
 
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesMineSetting : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onLoad(fun(_: OnLoadOptions){
             this.getAllSystemSetting();
         }
@@ -72,56 +73,7 @@ open class GenPagesMineSetting : Page {
             _cV(_component_uni_navbar_lite, _uM("title" to _ctx.`$t`("系统设置")), null, 8, _uA(
                 "title"
             )),
-            _cV(_component_fui_list, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                return _uA(
-                    _cV(_component_fui_list_cell, _uM("padding" to _uA(
-                        10,
-                        15
-                    )), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                        return _uA(
-                            _cE("view", _uM("class" to "flex-row", "style" to _nS(_uM("flex" to "1", "justify-content" to "space-between", "align-items" to "center"))), _uA(
-                                _cE("text", null, _ctx.`$t`("挂单时厨房打印")),
-                                _cV(_component_fui_switch, _uM("checked" to _ctx.isKitchenPrintOnPendingOrder, "onChange" to _ctx.changeKitchenPrintOnPendingOrder), null, 8, _uA(
-                                    "checked",
-                                    "onChange"
-                                ))
-                            ), 4)
-                        );
-                    }
-                    ), "_" to 1)),
-                    _cV(_component_fui_list_cell, _uM("padding" to _uA(
-                        10,
-                        15
-                    )), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                        return _uA(
-                            _cE("view", _uM("class" to "flex-row", "style" to _nS(_uM("flex" to "1", "justify-content" to "space-between", "align-items" to "center"))), _uA(
-                                _cE("text", null, _ctx.`$t`("厨房打印时响铃")),
-                                _cV(_component_fui_switch, _uM("checked" to _ctx.isRingtoneOnKitchenPrint, "onChange" to _ctx.changeRingtoneOnKitchenPrint), null, 8, _uA(
-                                    "checked",
-                                    "onChange"
-                                ))
-                            ), 4)
-                        );
-                    }
-                    ), "_" to 1)),
-                    _cV(_component_fui_list_cell, _uM("padding" to _uA(
-                        10,
-                        15
-                    )), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                        return _uA(
-                            _cE("view", _uM("class" to "flex-row", "style" to _nS(_uM("flex" to "1", "justify-content" to "space-between", "align-items" to "center"))), _uA(
-                                _cE("text", null, _ctx.`$t`("显示快捷方式")),
-                                _cV(_component_fui_switch, _uM("checked" to _ctx.isShowShortcut, "onChange" to _ctx.changeShowShortcut), null, 8, _uA(
-                                    "checked",
-                                    "onChange"
-                                ))
-                            ), 4)
-                        );
-                    }
-                    ), "_" to 1))
-                );
-            }
-            ), "_" to 1)),
+            _cV(_component_fui_list, null, _uM("default" to withSlotCtx(GenPagesMineSettingRender(_component_fui_list_cell, _ctx, _component_fui_switch, _component_fui_icon)), "_" to 1)),
             _cE("view", _uM("style" to _nS(_uM("position" to "absolute", "bottom" to "0", "width" to "100%", "background-color" to "#fff", "padding" to "15px"))), _uA(
                 _cE("view", _uM("style" to _nS(_uM("display" to "flex", "flex-direction" to "row", "justify-content" to "space-between"))), _uA(
                     _cV(_component_fui_button, _uM("width" to "100%", "color" to "#ffffff", "onClick" to fun(){
@@ -210,22 +162,10 @@ open class GenPagesMineSetting : Page {
             title = "加载中...",
             mask = true
         ));
+        val pageRef = Ref.ObjectRef<GenPagesMineSetting>();
+        pageRef.element = this;
         // Switch states are sent as "1" / "0"
-        systemSettingApi.save(if (this.isKitchenPrintOnPendingOrder) "1" else "0", if (this.isRingtoneOnKitchenPrint) "1" else "0", this.qrcodeContent, if (this.isShowShortcut) "1" else "0").then(fun(res){
-            uni_hideLoading();
-            if (res.success) {
-                uni_showToast(ShowToastOptions(
-                    title = "保存成功",
-                    icon = "success"
-                ));
-                this.getAllSystemSetting();
-            } else {
-                uni_showToast(ShowToastOptions(
-                    title = "接口异常",
-                    icon = "error"
-                ));
-            }
-        }).`catch`(fun(err: Any?){
+        systemSettingApi.save(if (this.isKitchenPrintOnPendingOrder) "1" else "0", if (this.isRingtoneOnKitchenPrint) "1" else "0", this.qrcodeContent, if (this.isShowShortcut) "1" else "0").then(GenPagesMineSettingSaveSettingResult(pageRef)).`catch`(fun(err: Any?){
             console.log(err);
         });
     }

@@ -12,8 +12,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  */
 internal class GenPagesMineSettingSaveSettingResult(
     val ref: Ref.ObjectRef<GenPagesMineSetting>
-) : (Result<String>) -> Unit {
-    override fun invoke(res: Result<String>) {
+) : (Result<String?>) -> Unit {
+    override fun invoke(res: Result<String?>) {
         // Closes the loading indicator before checking the outcome, so it closes on failure too.
         hideLoading()
         console.log(res)

@@ -51,7 +51,9 @@ getSystemInfo(GetSystemInfoOptions(success = fun(info: GetSystemInfoResult){
         onPageShow(fun(){
 this.keywordInput = "";
         }, __ins);
-        onLoad(fun(_: OnLoadOptions){}, __ins);
+        onLoad(fun(_: OnLoadOptions){
+this.initScan()
+        }, __ins);
         onUnload(fun(){}, __ins);
     }
     @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
@@ -70,6 +72,9 @@ this.keywordInput = "";
             ), 4),
             _cE("view", _uM("style" to _nS(_uM("position" to "absolute", "bottom" to "0", "width" to "100%", "background-color" to "#fff", "padding" to "15px"))), _uA(
                 _cE("view", _uM("style" to _nS(_uM("display" to "flex", "flex-direction" to "row", "justify-content" to "space-between"))), _uA(
+                    _cV(_component_fui_button, _uM("style" to _nS(_uM("width" to "100%")), "type" to "primary", "onClick" to fun(){
+                        _ctx.startScan()
+                    }, "text" to "扫码"), null, 8, _uA("style", "onClick")),
                     _cV(_component_fui_button, _uM("style" to _nS(_uM("width" to "100%")), "type" to "danger", "color" to "#ffffff", "onClick" to fun(){
                         _ctx.searchProduct()
                     }, "text" to `$t`(this, "搜索")), null, 8, _uA("style", "onClick", "text"))
@@ -139,7 +144,7 @@ this.keywordInput = res.data ?: ""
 console.log(res)
 }))
         } catch (e: Throwable) {
-            E("打印失败")
+            E("扫码失败")
         }
     }
 

@@ -2,7 +2,6 @@ package uni.UNIBAA4358
 
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uts.*
-import kotlin.jvm.functions.Function0
 
 open class GenPagesRestaurantOrderTuicaiRenderComboName: Function0<UTSArray<Any>> {
     var orderItem: PendingOrderItem

@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
-import kotlin.jvm.functions.Function0
 
 open class GenPagesRestaurantOrderTuicaiRenderItemQuantity: Function0<UTSArray<Any>> {
     var orderItem: PendingOrderItem

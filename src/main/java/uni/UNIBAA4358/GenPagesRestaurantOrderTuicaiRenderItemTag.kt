@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
-import kotlin.jvm.functions.Function4
 
 open class GenPagesRestaurantOrderTuicaiRenderItemTag: Function4<String, Number, Number?, Any?, Any?> {
     var fuiTag: Any

@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uts.*
 
-import kotlin.jvm.functions.Function0
 
 internal class GenPagesRestaurantOrderTuicaiRenderQuantity(
     private val orderItem: PendingOrderItem

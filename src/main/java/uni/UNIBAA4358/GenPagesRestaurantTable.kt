@@ -117,7 +117,7 @@ open class GenPagesRestaurantTable : Page {
         val _component_fui_tabs = resolveEasyComponent("fui-tabs", GenUniModulesFirstuiUvueComponentsFuiTabsFuiTabsClass)
         val _component_fui_dropdown_list = resolveEasyComponent("fui-dropdown-list", GenUniModulesFirstuiUvueComponentsFuiDropdownListFuiDropdownListClass)
         val _component_fui_actionsheet = resolveEasyComponent("fui-actionsheet", GenUniModulesFirstuiUvueComponentsFuiActionsheetFuiActionsheetClass)
-        return _cE("view", _uM("style" to _nS(_uM("height" to "100%"))), _uA(_cV(_component_uni_navbar_lite, _uM("title" to "aaaaaaaa"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+        return _cE("view", _uM("style" to _nS(_uM("height" to "100%"))), _uA(_cV(_component_uni_navbar_lite, _uM("title" to this.`$t`("桌台")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
             return _uA(
                 _cE("view", _uM("slot" to "right"), _uA(
                     _cE("text", _uM("style" to _nS(_uM("color" to "#fff", "font-size" to "25px")), "onClick" to this.assetsTap), _tD(this.restaurantArea.name), 13, _uA(

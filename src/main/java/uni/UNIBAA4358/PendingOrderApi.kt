@@ -723,6 +723,7 @@ class PendingOrderApi {
                     })
                 }
                 resolve(Result.success(arr))
+                return
             } catch (e: Throwable) {
                 console.log(e)
             }

@@ -372,6 +372,7 @@ class ProductService {
 		retObj.attribute6 = getValue(result, "attribute6", "") as String
 		retObj.shortcut = getValue(result, "shortcut", "") as String
 		retObj.tax = getValue(result, "tax", 0) as Number
+		retObj.stock = getValue(result, "stock", 0) as Number
 		return retObj
 	}
 

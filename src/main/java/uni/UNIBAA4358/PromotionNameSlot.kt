@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.vue._tD
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
-import kotlin.jvm.functions.Function0
 
 /**
  * Slot text with the item's promotionComboGroupName, read on each render.

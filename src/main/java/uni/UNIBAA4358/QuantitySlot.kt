@@ -8,7 +8,6 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.compareTo
-import kotlin.jvm.functions.Function0
 
 internal class QuantitySlot : Function0<UTSArray<Any>> {
     internal var orderItem: PendingOrderItem

@@ -13,7 +13,7 @@ object SplitOrderConfirmResult : (Result<String>) -> Unit {
         if (result.success) {
             E("分单成功");
         } else {
-            showToast(ShowToastOptions(title = "撤台失败", icon = "none"));
+            showToast(ShowToastOptions(title = "分单失败", icon = "none"));
         }
     }
 }

@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.vue._tD
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
-import kotlin.jvm.functions.Function0
 
 internal class SubTotalSlot : Function0<UTSArray<Any>> {
     internal var orderItem: PendingOrderItem

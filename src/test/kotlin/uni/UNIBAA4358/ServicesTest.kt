@@ -97,7 +97,7 @@ class ServicesTest {
     fun noSyncLogsAreTheNewAndErrRowsOldestFirst() {
         sql("insert into chypos_sync_log(id,platform,type,sync_status,create_time) values " +
             "('1','HOST','RESTAURANT_TABLE','NEW','2024-01-01 10:00:02'),('2','HOST','PENDING_ORDER','ERR','2024-01-01 10:00:01')," +
-            "('3','HOST','RESTAURANT_TABLE','SYNC','2024-01-01 10:00:00'),('4','CLOUD','PRODUCT','OK','2024-01-01 09:00:00'),('5','CLOUD','PRODUCT','NEW','2024-01-01 10:00:03')")
+            "('3','HOST','RESTAURANT_TABLE','SYNC','2024-01-01 10:00:00'),('4','CLOUD','PRODUCT','SYNC','2024-01-01 09:00:00'),('5','CLOUD','PRODUCT','NEW','2024-01-01 10:00:03')")
         val logs = chyposSyncLogService.getNoSyncLogs()!!
         assertEquals(listOf("2", "1", "5"), logs.map { it.id })
         assertEquals(listOf("PENDING_ORDER", "RESTAURANT_TABLE", "PRODUCT"), logs.map { it.type })

@@ -76,11 +76,13 @@ object Driver {
         }
     }
 
-    /** Runs the timers due within the next second and the watchers. */
+    /** Runs the timers due within the next second and the watchers (again after the render that gives components the props the timers changed). */
     fun settle() {
         UniRuntime.render()
         VueRuntime.flushWatchers()
         UTSTimers.runDue(1000)
+        VueRuntime.flushWatchers()
+        UniRuntime.render()
         VueRuntime.flushWatchers()
     }
 
@@ -106,6 +108,9 @@ object Driver {
             if (submit && n.tag == "form") { VueRuntime.invokeHandler(n.props?.get("onSubmit"), UniEvent("submit")); return }
             n = n.parentNode
         }
+        // A label beside a clickable icon: the user taps the icon next to it.
+        val icon = node.parentNode?.let { p -> Screen.allNodes(p).firstOrNull { (it.props?.get("onClick") ?: it.props?.get("onTap")) != null } }
+        if (icon != null) { VueRuntime.invokeHandler(icon.props?.get("onClick") ?: icon.props?.get("onTap"), UniTouchEvent("click")); return }
         fail("`${Screen.ownText(node)}` has no click handler")
     }
 

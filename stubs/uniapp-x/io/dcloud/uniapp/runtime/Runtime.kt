@@ -27,7 +27,14 @@ open class UniInputKeyboardHeightChangeEvent(height: Number = 0) : UniEvent("key
 open class UniTouchEvent(type: String = "click") : UniEvent(type)
 
 /** An element of the page (the runtime's VNode is one). */
-interface UniElement
+interface UniElement {
+    /** Draws the element into an image file (the runtime's VNode can: io.dcloud.uniapp.vue.Snapshot). */
+    fun takeSnapshot(options: TakeSnapshotOptions) {
+        val res = TakeSnapshotFail(-1, "takeSnapshot:fail not supported")
+        options.fail?.invoke(res)
+        options.complete?.invoke(res)
+    }
+}
 
 open class UniElementImpl(open val data: INodeData?, open val pageNode: PageNode?) : UniElement
 
@@ -36,6 +43,13 @@ open class DrawableContext
 
 open class TakeSnapshotSuccess(open var tempFilePath: String)
 open class TakeSnapshotFail(open var errCode: Number = -1, open var errMsg: String = "takeSnapshot:fail")
+open class TakeSnapshotOptions(
+    open var type: String? = null,
+    open var format: String? = null,
+    open var success: ((res: TakeSnapshotSuccess) -> Unit)? = null,
+    open var fail: ((res: TakeSnapshotFail) -> Unit)? = null,
+    open var complete: ((res: Any) -> Unit)? = null
+)
 
 /** Frames come from the runtime's timer queue, one every 16 ms of its clock. */
 fun requestAnimationFrame(cb: (timestamp: Number) -> Unit): Number =

@@ -28,6 +28,7 @@ open class VNode(val type: Any?, val props: kotlin.collections.Map<String, Any?>
     /** Text given directly as this element's children. */
     val text: String? get() = children as? String
     override fun toString(): String = tag + (text?.let { " \"" + it + "\"" } ?: "")
+    override fun takeSnapshot(options: io.dcloud.uniapp.runtime.TakeSnapshotOptions) = Snapshot.take(this, options)
 }
 
 object Fragment { override fun toString() = "Fragment" }

@@ -1,0 +1,25 @@
+package uni.UNIBAA4358
+
+import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.RenderHelpers
+import io.dcloud.uniapp.vue._cE
+import io.dcloud.uniapp.vue._tD
+import io.dcloud.uts._uA
+import io.dcloud.uts._uM
+
+/**
+ * Renders one attribute package, with its name as the title and its attributes as a keyed list.
+ */
+open class PackageItemRender (private val changePropertyDefault: (index: Number, key: Number) -> Unit) : (MenuProductAttributePackage, Number, Number?, Any?) -> Any? {
+    override fun invoke(item: MenuProductAttributePackage, index: Number, key: Number?, unk: Any?): Any? {
+        // Packages are keyed by position, so nodes are matched by index.
+        return _cE("view", _uM("class" to "property", "key" to index), _uA(
+            _cE("view", _uM("class" to "title"), _uA(
+                _cE("text", _uM("class" to "name"), _tD(item.packageName), 1 /* TEXT */)
+            )),
+            _cE("view", _uM("class" to "values"), _uA(
+                _cE(Fragment, null, RenderHelpers.renderList(item.menuProductAttributeList, AttributeItemRender(this.changePropertyDefault, index)), 128 /* KEYED_FRAGMENT */)
+            ))
+        ))
+    }
+}

@@ -1,9 +1,0 @@
-package uni.UNIBAA4358
-
-import io.dcloud.uts.console
-
-internal object GenPagesProductProductEdit_gen_doSaveProduct_fn_2: (e: Any) -> Unit {
-    override operator fun invoke(e: Any) {
-        console.error(e);
-    }
-};

@@ -1,7 +1,0 @@
-package uni.UNIBAA4358
-
-internal class HandleJudgeAction(private val mine: GenPagesMineMine) : (judge: String) -> Unit {
-    override fun invoke(judge: String) {
-        mine.gen_handleJudge_fn(judge)
-    }
-}

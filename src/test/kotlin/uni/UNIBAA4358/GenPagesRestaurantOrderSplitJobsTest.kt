@@ -1,0 +1,165 @@
+package uni.UNIBAA4358
+
+import com.google.gson.JsonArray
+import io.dcloud.uniapp.driver.Driver
+import io.dcloud.uniapp.framework.UniRuntime
+import masterhost.MasterHost
+import masterhost.nextId
+import masterhost.obj
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
+import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
+import uts.sdk.modules.uxSqlite.openDatabase
+import uts.sdk.modules.uxSqlite.rawQuery
+
+// Jobs of the split page (/pages/restaurant/order_split): J36 load, J37 split quantities, J38 confirm;
+// and order_tuicai's confirm (J40). Each test matches the master (127.0.0.1) and downloads its data
+// from the launch page; table A1 is opened on the master with an order of 3 x Spring Rolls and
+// 2 x Garlic Soup, which the PDA pulls with its own table-status and pending-order sync; then the
+// page is opened with the query the food page's 拆单 sends (?tableUid&pendingOrderUid).
+@RunWith(RobolectricTestRunner::class)
+class GenPagesRestaurantOrderSplitJobsTest {
+    private lateinit var ts: String
+    private lateinit var po: String
+
+    @Before
+    fun startServers() {
+        MasterHost.start()
+        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
+        main()
+        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) Driver.step(cmd)
+        ts = nextId()
+        po = nextId()
+        val ops = JsonArray()
+        ops.add(obj("operate" to "insert", "table" to "tablestatus", "where" to "",
+            "content" to obj("uid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4, "status" to 2, "pendingOrderUid" to po)))
+        ops.add(obj("operate" to "insert", "table" to "pendingOrder", "where" to "",
+            "content" to obj("uid" to po, "tableStatusUid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4)))
+        for ((uid, name, qty, price) in listOf(listOf("1401", "Spring Rolls", 3, 4.5), listOf("1402", "Garlic Soup", 2, 5.0))) {
+            ops.add(obj("operate" to "insert", "table" to "pendingOrderItem", "where" to "",
+                "content" to obj("uid" to nextId(), "pendingOrderUid" to po, "productUid" to uid, "productName" to name, "quantity" to qty,
+                    "sellPrice" to price, "promotionalPrice" to price, "subTotal" to (qty as Int) * (price as Double))))
+        }
+        val env = obj("type" to "RESTAURANT_TABLE", "operate" to "RESTAURANT_TABLE", "body" to obj("tableStatusUid" to ts, "data" to ops.toString()).toString())
+        synchronized(MasterHost.state) { MasterHost.state.applyBatch("sync_pda_chypos_sync_log_v2", env) }
+        chyposSyncLogApi.syncServerTableStatus()
+        chyposSyncLogApi.syncServerPendingOrder()
+    }
+
+    @After
+    fun stopServers() {
+        UniRuntime.reset()
+        System.clearProperty("uni.hosts")
+        MasterHost.stop()
+    }
+
+    private fun step(cmd: String): String = Driver.step(cmd)
+    private fun open(page: String = "order_split") = step("open /pages/restaurant/$page?tableUid=1201&pendingOrderUid=$po")
+
+    /** The line of the checked (or not) checkbox of one order line: `checkbox [x] value=<uid>`. */
+    private fun checked(s: String) = s.lines().count { it.trim().startsWith("checkbox [x]") }
+
+    /** The local database's rows for a query, as maps. */
+    private fun rows(sql: String): List<Map<String, Any?>> {
+        openDatabase(OpenDatabaseOptions(name = "posDB"))
+        @Suppress("UNCHECKED_CAST")
+        return (rawQuery(ExecRawQueryOptions(sql)) as List<Map<String, Any?>>)
+    }
+
+    @Test
+    fun j36OpeningShowsTheTableAndItsOrderLines() {
+        val s = open()
+        assertTrue(s, s.startsWith("[pages/restaurant/order_split]"))
+        assertTrue(s, s.contains("text \"桌台\"\n      text \"A1\"") && s.contains("text \"就餐人数\"\n      text \"4\""))
+        assertTrue(s, s.contains("\"Spring Rolls\"") && s.contains("\" € 13.5\"") && s.contains("\"Garlic Soup\"") && s.contains("\" € 10\""))
+        assertEquals(2, s.lines().count { it.trim().startsWith("checkbox [ ]") })
+        assertFalse(s, s.contains("[loading]"))
+        assertEquals(ts, (UniRuntime.current()!!.vm as GenPagesRestaurantOrderSplit).tableStatus.uid)
+    }
+
+    @Test
+    fun j37CheckedLinesTakeASplitQuantityFromTheKeyboardAndTheCartCountsThem() {
+        open()
+        step("check Garlic Soup")
+        var s = step("tap 2")
+        assertTrue(s, s.contains("text \"完成\""))
+        step("key 1")
+        s = step("key 完成")
+        assertFalse(s, s.contains("text \"完成\""))
+        assertTrue(s, s.contains("text \"1\"\n                    text \"/\"\n                    \"2\""))
+        step("check Spring Rolls")
+        step("tap 3")
+        step("key 2")
+        s = step("key 完成")
+        assertEquals(2, checked(s))
+        assertTrue(s, s.contains("text \"2\"\n                    text \"/\"\n                    \"3\""))
+        // the cart's count: 2 + 1
+        assertTrue(s, s.contains("image src=/static/images/menu/cart.png\n        view\n          text \"3\""))
+        val page = UniRuntime.current()!!.vm as GenPagesRestaurantOrderSplit
+        assertEquals(listOf(2, 1), page.pendingOrderItemList.map { it.splitQuantity.toInt() })
+    }
+
+    @Test
+    fun j38ConfirmSplitsTheCheckedQuantitiesIntoANewTableStatusAndOrderOnTheMaster() {
+        open()
+        var s = step("tap 确认")
+        assertTrue(s, s.contains("[toast] 请选择"))
+        step("check Spring Rolls")
+        step("tap 3")
+        step("key 2")
+        step("key 完成")
+        s = step("tap 确认")
+        assertTrue(s, s.contains("[toast] 分单成功"))
+        // the database: a second table status on A1 whose order holds 2 x Spring Rolls (9)
+        val newTs = rows("select uid, pendingOrderUid, status, peopleCount from tablestatus where tableUid = '1201' and uid != '$ts'").single()
+        val newPo = newTs["pendingOrderUid"].toString()
+        val order = rows("select totalAmount, quantity from pendingOrder where uid = '$newPo'").single()
+        assertEquals(9.0, (order["totalAmount"] as Number).toDouble(), 0.0)
+        assertEquals(2, (order["quantity"] as Number).toInt())
+        val items = pendingOrderItemService.getItemsBySql("select * from pendingOrderItem where pendingOrderUid = '$newPo'")!!
+        assertEquals(listOf("Spring Rolls" to 2), items.map { it.productName to it.quantity.toInt() })
+        assertEquals(0, rows("select id from chypos_sync_log where sync_status = 'NEW'").size)
+        // the master got both batches: the new table status, its order with the totals, the line
+        synchronized(MasterHost.state) {
+            val st = MasterHost.state
+            assertEquals(newPo, st.tablestatus.single { it.get("uid").asString == newTs["uid"].toString() }.get("pending_order_uid").asString)
+            val mo = st.pendingOrder.single { it.get("uid").asString == newPo }
+            assertEquals(9.0, mo.get("total_amount").asDouble, 0.0)
+            assertEquals(2, mo.get("quantity").asInt)
+            assertEquals(listOf("Spring Rolls" to 2), st.pendingOrderItem.filter { it.get("pending_order_uid").asString == newPo }
+                .map { it.get("product_name").asString to it.get("quantity").asInt })
+            // the first order is left as it was
+            assertEquals(5, st.pendingOrder.single { it.get("uid").asString == po }.get("quantity").asInt)
+        }
+    }
+
+    @Test
+    fun j40TuicaiConfirmSplitsTheCheckedQuantityAndGoesBack() {
+        var s = open("order_tuicai")
+        assertTrue(s, s.startsWith("[pages/restaurant/order_tuicai]") && s.contains("text \"A1\"") && s.contains("\"Spring Rolls\"") && s.contains("\"Garlic Soup\""))
+        assertFalse(s, s.contains("[loading]"))
+        assertTrue(step("tap 确认").contains("[toast] 请选择"))
+        step("check Garlic Soup")
+        step("tap 2")
+        step("key 1")
+        s = step("key 完成")
+        assertTrue(s, s.contains("image src=/static/images/menu/cart.png\n        view\n          text \"1\""))
+        s = step("tap 确认")
+        assertTrue(s, s.startsWith("[pages/mine/mine]") && s.contains("[toast] 拆单成功"))
+        synchronized(MasterHost.state) {
+            val st = MasterHost.state
+            val newTs = st.tablestatus.single { it.get("table_uid").asString == "1201" && it.get("uid").asString != ts }
+            val newPo = newTs.get("pending_order_uid").asString
+            assertEquals(listOf("Garlic Soup" to 1), st.pendingOrderItem.filter { it.get("pending_order_uid").asString == newPo }
+                .map { it.get("product_name").asString to it.get("quantity").asInt })
+            assertEquals(5.0, st.pendingOrder.single { it.get("uid").asString == newPo }.get("total_amount").asDouble, 0.0)
+        }
+    }
+}
