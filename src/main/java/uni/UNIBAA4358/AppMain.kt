@@ -17,6 +17,7 @@ val GenPagesRestaurantTableClass = CreateVueComponent(GenPagesRestaurantTable::c
 val GenPagesRestaurantFoodClass = CreateVueComponent(GenPagesRestaurantFood::class.java)
 val GenPagesRestaurantSelfPromotionPackageClass = CreateVueComponent(GenPagesRestaurantSelfPromotionPackage::class.java)
 val GenPagesRestaurantMenuClass = CreateVueComponent(GenPagesRestaurantMenu::class.java)
+val GenPagesRestaurantMenuSelfClass = CreateVueComponent(GenPagesRestaurantMenuSelf::class.java)
 val GenPagesRestaurantOrderSplitClass = CreateVueComponent(GenPagesRestaurantOrderSplit::class.java)
 val GenPagesRestaurantOrderTuicaiClass = CreateVueComponent(GenPagesRestaurantOrderTuicai::class.java)
 val GenPagesProductProductSearchClass = CreateVueComponent(GenPagesProductProductSearch::class.java)
@@ -40,7 +41,7 @@ fun definePageRoutes() {
     UniRoutes.register("/pages/restaurant/table", GenPagesRestaurantTableClass) // ?mode=normal|self
     UniRoutes.register("/pages/restaurant/food", GenPagesRestaurantFoodClass) // ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName&isSplit
     UniRoutes.register("/pages/restaurant/menu", GenPagesRestaurantMenuClass) // ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName
-    // /pages/restaurant/menu_self (GenPagesRestaurantMenuSelf), same query: comes with the self-service work
+    UniRoutes.register("/pages/restaurant/menu_self", GenPagesRestaurantMenuSelfClass) // ?tableUid&pendingOrderUid&tableStatusUid&areaName&tableName
     UniRoutes.register("/pages/restaurant/self_promotion_package", GenPagesRestaurantSelfPromotionPackageClass) // ?tableUid&tableStatusUid
     UniRoutes.register("/pages/restaurant/order_split", GenPagesRestaurantOrderSplitClass) // ?tableUid&pendingOrderUid
     UniRoutes.register("/pages/restaurant/order_tuicai", GenPagesRestaurantOrderTuicaiClass) // ?tableUid&pendingOrderUid

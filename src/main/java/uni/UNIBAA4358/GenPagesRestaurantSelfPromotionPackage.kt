@@ -20,10 +20,10 @@ open class GenPagesRestaurantSelfPromotionPackage : Page {
 	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){}
 	companion object {
 		/**
-		 * This is a var holding a lambda, so it can be replaced at run time. The default ignores
-		 * the page it is handed and returns null.
+		 * This is a var holding the setup function, so it can be replaced at run time. SetupFunction
+		 * makes the page state and returns the render function.
 		 */
-		var setup: (GenPagesRestaurantSelfPromotionPackage) -> Any? = { _ -> null }
+		var setup: (GenPagesRestaurantSelfPromotionPackage) -> Any? = SetupFunction
 		// Both style groups merged once, on first use
 		val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
 			// Thanks to lazy, this block runs only on the first read of styles. Both getters below
