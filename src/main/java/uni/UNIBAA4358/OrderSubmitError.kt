@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Handles a rejected submit: logs the value, then shows its string form as a toast.
  */
-object OrderSubmitError : (data: Any?) -> Unit {
+object OrderSubmitError : (Any?) -> Unit {
     override fun invoke(data: Any?) {
         console.error(data)
         // 提交订单失败

@@ -10,7 +10,7 @@ class PromotionOptionTotal(
     private val groups: Ref.ObjectRef<VueRef<UTSArray<UTSJSONObject>>>,
     private val addProductAmount: Ref.ObjectRef<Number>,
     private val addTastesAmount: Ref.ObjectRef<Number>
-) : (promotionOptionPackage: MenuPromotionOptionPackage, promotionOptionPackageIndex: Number) -> Unit {
+) : (MenuPromotionOptionPackage, Number) -> Unit {
     override fun invoke(
         promotionOptionPackage: MenuPromotionOptionPackage,
         promotionOptionPackageIndex: Number

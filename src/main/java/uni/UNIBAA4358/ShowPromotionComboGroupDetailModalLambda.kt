@@ -2,7 +2,7 @@ package uni.UNIBAA4358
 
 import io.dcloud.uniapp.vue.Ref
 
-internal open class ShowPromotionComboGroupDetailModalLambda(protected val discountPrice: Ref<Number>, protected val discount: Ref<Number>, protected val promotionComboGroupDetailModalVisible: Ref<Boolean>, protected val promotionComboGroup: Ref<MenuPromotionComboGroup>, protected val popupShow: (type: String) -> Unit, protected val reCall: () -> Unit, protected val cleanAll: () -> Unit): (_promotionComboGroup: MenuPromotionComboGroup) -> Unit {
+internal open class ShowPromotionComboGroupDetailModalLambda(protected val discountPrice: Ref<Number>, protected val discount: Ref<Number>, protected val promotionComboGroupDetailModalVisible: Ref<Boolean>, protected val promotionComboGroup: Ref<MenuPromotionComboGroup>, protected val popupShow: (type: String) -> Unit, protected val reCall: () -> Unit, protected val cleanAll: () -> Unit): (MenuPromotionComboGroup) -> Unit {
     override open fun invoke(_promotionComboGroup: MenuPromotionComboGroup) {
         // Each time the modal opens, discount state resets to the combo price and zero.
         this.discountPrice.value = _promotionComboGroup.comboPrice

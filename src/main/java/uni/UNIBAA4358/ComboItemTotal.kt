@@ -10,7 +10,7 @@ class ComboItemTotal(
     private val totalQuantity: Ref.ObjectRef<Number>,
     private val addProductAmount: Ref.ObjectRef<Number>,
     private val addTastesAmount: Ref.ObjectRef<Number>
-) : (promotionOptionPackageProduct: MenuPromotionCombo, promotionOptionPackageProductIndex: Number) -> Unit {
+) : (MenuPromotionCombo, Number) -> Unit {
     override fun invoke(
         promotionOptionPackageProduct: MenuPromotionCombo,
         promotionOptionPackageProductIndex: Number

@@ -7,7 +7,7 @@ import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object OrderSuccessHandler : (res: Result<Boolean>) -> Unit {
+object OrderSuccessHandler : (Result<Boolean>) -> Unit {
     override fun invoke(res: Result<Boolean>) {
         // Clears the sync loading that OrderSubmitHandler showed before this result arrived.
         hideLoading()

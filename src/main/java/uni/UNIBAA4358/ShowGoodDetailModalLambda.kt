@@ -3,7 +3,7 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.console
 
-internal open class ShowGoodDetailModalLambda(protected val discountPrice: Ref<Number>, protected val discount: Ref<Number>, protected val goodDetailModalVisible: Ref<Boolean>, protected val productRef: Ref<MenuProduct>, protected val reCallGoods: () -> Unit, protected val cleanAll: () -> Unit): (_product: MenuProduct) -> Unit {
+internal open class ShowGoodDetailModalLambda(protected val discountPrice: Ref<Number>, protected val discount: Ref<Number>, protected val goodDetailModalVisible: Ref<Boolean>, protected val productRef: Ref<MenuProduct>, protected val reCallGoods: () -> Unit, protected val cleanAll: () -> Unit): (MenuProduct) -> Unit {
     override open fun invoke(_product: MenuProduct) {
         // Any failure is only logged, so the steps before it may already have run.
         try {

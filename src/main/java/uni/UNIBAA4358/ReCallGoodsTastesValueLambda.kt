@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Shares one ObjectRef with its caller, so every attribute visited adds into the same running
  * total.
  */
-internal open class ReCallGoodsTastesValueLambda(protected val addTastesAmount: ObjectRef<Number>): (value: MenuProductAttribute, index: Number) -> Unit {
+internal open class ReCallGoodsTastesValueLambda(protected val addTastesAmount: ObjectRef<Number>): (MenuProductAttribute, Number) -> Unit {
     override open fun invoke(value: MenuProductAttribute, index: Number) {
         // Only default-selected attributes with a positive surcharge add to the price
         if (numberEquals(value.isDefault, 1)) {

@@ -5,8 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 internal class CartItemAddAction: UTSJSONObject {
     open var index: Number;
     open lateinit var handleCartItemAdd: (index: Number) -> Unit;
-    constructor(handleCartItemAdd: (index: Number) -> Unit, index: Number){
-        super();
+    constructor(handleCartItemAdd: (index: Number) -> Unit, index: Number) : super() {
         this.handleCartItemAdd = handleCartItemAdd;
         this.index = index;
     }

@@ -12,7 +12,7 @@ internal class AddProductToCartAction(
     private val getCartGoodsPrice: () -> Unit,
     private val cleanAll: () -> Unit,
     private val closeGoodDetailModal: () -> Unit
-) : (product: MenuProduct, num: Number) -> Unit {
+) : (MenuProduct, Number) -> Unit {
     override fun invoke(product: MenuProduct, num: Number) {
         // A matching line only has its count raised by num; otherwise a new line is pushed with
         // num as its count.

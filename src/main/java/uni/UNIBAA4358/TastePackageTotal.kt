@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 class TastePackageTotal(
     private val addTastesAmount: Ref.ObjectRef<Number>,
     private val productQuantity: Ref.ObjectRef<Number>
-) : (tastesPackage: MenuProductAttributePackage, tastesPackageIndex: Number) -> Unit {
+) : (MenuProductAttributePackage, Number) -> Unit {
     /**
      * Adds every attribute in the package to the shared taste total, scaled by the quantity passed
      * in.

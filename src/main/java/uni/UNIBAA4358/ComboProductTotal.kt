@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class ComboProductTotal(
     private val addProductAmount: Ref.ObjectRef<Number>,
     private val addTastesAmount: Ref.ObjectRef<Number>
-) : (promotionOptionPackageProduct2: MenuPromotionCombo, promotionOptionPackageProduct2Index: Number) -> Unit {
+) : (MenuPromotionCombo, Number) -> Unit {
     override fun invoke(
         promotionOptionPackageProduct2: MenuPromotionCombo,
         promotionOptionPackageProduct2Index: Number

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class TasteAttributeTotal(
     private val addTastesAmount: Ref.ObjectRef<Number>,
     private val productQuantity: Ref.ObjectRef<Number>
-) : (tastesValue: MenuProductAttribute, tastesValueIndex: Number) -> Unit {
+) : (MenuProductAttribute, Number) -> Unit {
     override fun invoke(tastesValue: MenuProductAttribute, tastesValueIndex: Number) {
         // Only default-selected attributes (isDefault equal to 1) add cost.
         if (!numberEquals(tastesValue.isDefault, 1)) {

@@ -12,7 +12,7 @@ import io.dcloud.uts.toLowerCase
 import io.dcloud.uts.utsArrayOf
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
-internal open class SearchProductLambda(protected val keywordInput: Ref<String>, protected val searchProductList: Ref<UTSArray<MenuProduct>>, protected val menuCategoryList: Ref<UTSArray<MenuCategory>>): (e: UniInputConfirmEvent) -> Unit {
+internal open class SearchProductLambda(protected val keywordInput: Ref<String>, protected val searchProductList: Ref<UTSArray<MenuProduct>>, protected val menuCategoryList: Ref<UTSArray<MenuCategory>>): (UniInputConfirmEvent) -> Unit {
     override open fun invoke(e: UniInputConfirmEvent) {
         val keyword = keywordInput.value
         // An empty keyword only shows a prompt. The input and the previous results stay unchanged.

@@ -8,9 +8,9 @@ internal class CloseGoodDetailModalAction(private val goodDetailModalVisible: Re
     override fun invoke() {
         this.goodDetailModalVisible.element.value = false;
         this.promotionComboGroupDetailModalVisible.element.value = false;
-        this.category.element.value = MenuCategory(uid = "", name = "", menuProductList = UTSArray(), menuPromotionComboList = UTSArray());
+        this.category.element.value = MenuCategory(uid = "", name = "", menuProductList = UTSArray(), menuPromotionComboGroupList = UTSArray());
         // The blank product has price 0, so the next line sets discountPrice to 0.
-        this.product.element.value = MenuProduct(uid = "", name = "", price = 0, imagePath = "", productCode = "", cost = 0, merchantUid = "", productTagUids = UTSArray(), promotionUid = "", promotionType = 0, stock = 0, limitStock = 0, sales = 0, priceType = 0, description = "", menuProductAttributePackageList = UTSArray());
+        this.product.element.value = MenuProduct(uid = "", name = "", price = 0, images = "", attribute6 = "", useProperty = 0, remark = "", props = UTSArray(), propsText = "", discount = 0, sourcePrice = 0, totalAmount = 0, addProductAmount = 0, quantity = 0, type = "", menuProductAttributePackageList = UTSArray());
         // Must come after the product reset, or it would copy the old product's price.
         this.discountPrice.element.value = this.product.element.value.price;
         this.discount.element.value = 0;

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object OrderSubmitHandler : (res: Result<Boolean>) -> Unit {
+object OrderSubmitHandler : (Result<Boolean>) -> Unit {
     override fun invoke(res: Result<Boolean>) {
         // Hides the submit loading before either outcome.
         hideLoading()

@@ -5,8 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 internal class CartItemReduceAction: UTSJSONObject {
     open var index: Number;
     open lateinit var handleCartItemReduce: (index: Number) -> Unit;
-    constructor(handleCartItemReduce: (index: Number) -> Unit, index: Number){
-        super();
+    constructor(handleCartItemReduce: (index: Number) -> Unit, index: Number) : super() {
         this.handleCartItemReduce = handleCartItemReduce;
         this.index = index;
     }

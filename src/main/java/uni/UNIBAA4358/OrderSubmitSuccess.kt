@@ -7,7 +7,7 @@ import io.dcloud.uniapp.extapi.showToast
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object OrderSubmitSuccess : (res: Result<String>) -> Unit {
+object OrderSubmitSuccess : (Result<String>) -> Unit {
     override fun invoke(res: Result<String>) {
         // Close the submit loader first, because the sync step opens its own loader.
         hideLoading()
@@ -16,10 +16,10 @@ object OrderSubmitSuccess : (res: Result<String>) -> Unit {
             // Table status is synced only after the server accepts the order.
             chyposSyncLogApi.syncServerTableStatus()
                 .then(
-                    SyncTableStatusSuccess
+                    SyncPendingOrderResult
                 )
                 .`catch`(
-                    SyncTableStatusError
+                    LogTableStatusError
                 )
         } else {
             // A failed result shows the server message and skips the sync.

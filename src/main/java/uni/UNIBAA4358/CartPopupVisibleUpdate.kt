@@ -6,8 +6,7 @@ import io.dcloud.uts.UTSJSONObject
 
 internal class CartPopupVisibleUpdate: UTSJSONObject {
     open var cartPopupVisible: Ref<Boolean>;
-    constructor(cartPopupVisible: Ref<Boolean>){
-        super();
+    constructor(cartPopupVisible: Ref<Boolean>) : super() {
         this.cartPopupVisible = cartPopupVisible;
     }
     /**
