@@ -114,7 +114,7 @@ open class GenPagesRestaurantMenu : BasePage {
             return MenuPageRender(areaName, tableName, menuCategoryList, mainHeight, isSearch, menuScrollIntoView, cateScrollTop,
                 GoodsScrollHandler, showCategoryObj, searchProductList, cartTotalCount, cartTotalAmount, goodDetailModalVisible,
                 promotionComboGroupDetailModalVisible, pcgProductDetailModalVisible, cartPopupVisible, remarkVisible,
-                ConfirmRemarkAction, showSearch, hideSearch, keywordInput, searchProduct, handleMenuTap, baseUrl, isShowShortcut,
+                ConfirmRemarkAction(remarkVisible), showSearch, hideSearch, keywordInput, searchProduct, handleMenuTap, baseUrl, isShowShortcut,
                 ConcatSpec, goodCartNum, showGoodDetailModal, handleReduceFromCart, handleDirectAddToCart,
                 showPromotionComboGroupDetailModal, _ctx, popupShow, ordering2, product, closeGoodDetailModal,
                 handlePropertyReduce, handlePropertyAdd, changePropertyDefault, remark, handleAddToCartInModal,

@@ -27,7 +27,8 @@ open class GoodDetailModal (
     private val handlePropertyAdd: () -> Unit,
     private val changePropertyDefault: (Number, Number) -> Unit,
     var remark:Ref<String>,
-    private val handleAddToCartInModal: () -> Unit
+    private val handleAddToCartInModal: () -> Unit,
+    private val showRemark: () -> Unit
 ): () -> UTSArray<Any> {
     /**
      * Every call rebuilds the tree and reads each ref through unref, so the price, quantity, total
@@ -79,7 +80,7 @@ open class GoodDetailModal (
                             // trySetRefValue stores the typed text in remark, and the returned ref
                             // is kept so later reads see the same ref.
                             remark = trySetRefValue(remark, `$event`.detail.value)
-                        }, "style" to _nS(_uM("border" to "0px solid red", "height" to "100%", "display" to "block")), "placeholder" to "请填写备注"), null, 44, _uA(
+                        }, "onLongpress" to showRemark, "style" to _nS(_uM("border" to "0px solid red", "height" to "100%", "display" to "block")), "placeholder" to "请填写备注"), null, 44, _uA(
                             "modelValue"))
                     )
                 }

@@ -96,8 +96,8 @@ internal class MenuPageRender(
         val listCell = resolveEasyComponent("fui-list-cell", GenUniModulesFirstuiUvueComponentsFuiListCellFuiListCellClass)
         // One popup component backs all five bottom sheets. Each sheet writes modelValue back
         // through onUpdate:modelValue, so closing it from inside also clears its visible flag.
-        // Only the remark sheet is not closeable. It is 30% high, and its onConfirm runs
-        // confirmRemark.
+        // Only the remark sheet is not closeable. It is 30% high, a long press on the detail
+        // sheet's remark input opens it, and its onConfirm runs confirmRemark.
         val popup = resolveEasyComponent("l-popup", GenUniModulesLimePopupComponentsLPopupLPopupClass)
         val checkbox = resolveComponent("checkbox")
         // The navbar title joins areaName and tableName with a dash. Its right and default slots
@@ -273,7 +273,8 @@ internal class MenuPageRender(
                 "h" to "90%"
             ), _uM(
                 "default" to withSlotCtx(GoodDetailModal(product.element, baseUrl.element, closeGoodDetailModal, listCell,
-                    handlePropertyReduce, handlePropertyAdd, changePropertyDefault, remark.element, handleAddToCartInModal)),
+                    handlePropertyReduce, handlePropertyAdd, changePropertyDefault, remark.element, handleAddToCartInModal,
+                    fun() { remarkVisible.element.value = true })),
                 "_" to 1
             ), 8, _uA("modelValue")),
             _cV(popup, _uM(

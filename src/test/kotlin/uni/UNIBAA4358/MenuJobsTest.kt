@@ -208,11 +208,15 @@ class MenuJobsTest {
     }
 
     @Test
-    fun j28TheRemarkTypedForAProductStaysWithItsOrderLine() {
+    fun j28TheRemarkSheetOpensAndItsConfirmKeepsTheRemarkWithTheOrder() {
         toMenu()
         step("tap Drinks")
         tapNear("Orange Juice-P08", "选规格")
         step("input 请填写备注 no sugar")
+        var s = step("longpress no sugar")
+        assertTrue(s, s.contains("确定"))
+        s = step("tap 确定")
+        assertFalse(s, s.contains("确定"))
         step("tap 加入购物车")
         step("tap 挂单")
         val line = master { st -> st.pendingOrderItem.single() } as JsonObject
