@@ -1,17 +1,13 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonArray
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uts.UTSTimers
 import masterhost.MasterHost
 import masterhost.nextId
 import masterhost.obj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,26 +21,9 @@ import uts.sdk.modules.uxSqlite.rawQuery
 // the cloud pushed. Each test starts on the launch page, matches the master and downloads its data;
 // time moves only with `wait`.
 @RunWith(RobolectricTestRunner::class)
-class BackgroundSyncTest {
-    @Before
-    fun start() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) Driver.step(cmd)
-    }
-
-    @After
-    fun stop() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
+class BackgroundSyncTest : AppJobsTest() {
     private fun query(sql: String) = rawQuery(ExecRawQueryOptions(sql = sql))
     private fun status(id: String) = query("select sync_status from chypos_sync_log where id='$id'")[0]["sync_status"]
-    private fun <T> master(block: () -> T): T = synchronized(MasterHost.state) { block() }
 
     /** A queued HOST row that opens the table on the master (the log kaitai writes). */
     private fun queueOpen(id: String, tableStatusUid: String, tableUid: String, time: String) {

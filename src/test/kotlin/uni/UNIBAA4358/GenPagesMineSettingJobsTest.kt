@@ -1,18 +1,14 @@
 package uni.UNIBAA4358
 
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.driver.Screen
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.VueRuntime
-import masterhost.MasterHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,24 +21,12 @@ import uts.sdk.modules.uxSqlite.openDatabase
 // switches, J51 save, J52 the full list, J53 menu and search settings. Each test starts on the
 // launch page and opens 系统设置.
 @RunWith(RobolectricTestRunner::class)
-class GenPagesMineSettingJobsTest {
-    @Before
-    fun start() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
+class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
+    override fun beforeMain() {
         openDatabase(OpenDatabaseOptions(name = "posDB"))
         execSQL(ExecSQLOptions("delete from systemSetting"))
-        main()
     }
 
-    @After
-    fun stop() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
     private fun stored(): kotlin.collections.Map<String, String> = systemSettingService.getAll()!!.associate { it.id to it.value }
 
     /** The line of the switch or input that follows `label` on the screen. */

@@ -3,24 +3,20 @@ package uni.UNIBAA4358
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pos.sdk.PosDevices
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.UniRoutes
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uts.UTSTimers
-import masterhost.MasterHost
 import masterhost.nextId
 import masterhost.num
 import masterhost.obj
 import masterhost.s
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,27 +27,9 @@ import org.robolectric.RobolectricTestRunner
 // master stand-in takes the batch another terminal would send (table status, order, lines), then the
 // app pulls table status and pending orders with its own sync (chyposSyncLogApi).
 @RunWith(RobolectricTestRunner::class)
-class GenPagesRestaurantFoodJobsTest {
-    @Before
-    fun startServers() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        PosDevices.printLog.clear()
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) Driver.step(cmd)
-    }
-
-    @After
-    fun stopServers() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
+class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     private val page get() = UniRuntime.current()!!.vm as GenPagesRestaurantFood
     private val query get() = UniRuntime.current()!!.options
-    private fun master(block: (masterhost.HostState) -> Any?) = synchronized(MasterHost.state) { block(MasterHost.state) }
 
     private fun line(product: String, name: String, qty: Int, price: Double, vararg extra: Pair<String, Any?>): JsonObject =
         obj("uid" to nextId(), "productUid" to product, "productName" to name, "quantity" to qty, "sellPrice" to price,

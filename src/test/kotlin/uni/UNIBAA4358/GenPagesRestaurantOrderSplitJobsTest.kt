@@ -1,12 +1,10 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonArray
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.framework.UniRuntime
 import masterhost.MasterHost
 import masterhost.nextId
 import masterhost.obj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,16 +23,12 @@ import uts.sdk.modules.uxSqlite.rawQuery
 // 2 x Garlic Soup, which the PDA pulls with its own table-status and pending-order sync; then the
 // page is opened with the query the food page's 拆单 sends (?tableUid&pendingOrderUid).
 @RunWith(RobolectricTestRunner::class)
-class GenPagesRestaurantOrderSplitJobsTest {
+class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     private lateinit var ts: String
     private lateinit var po: String
 
     @Before
-    fun startServers() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) Driver.step(cmd)
+    fun seedAnOrderOnTable1201() {
         ts = nextId()
         po = nextId()
         val ops = JsonArray()
@@ -53,14 +47,6 @@ class GenPagesRestaurantOrderSplitJobsTest {
         chyposSyncLogApi.syncServerPendingOrder()
     }
 
-    @After
-    fun stopServers() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
     private fun open(page: String = "order_split") = step("open /pages/restaurant/$page?tableUid=1201&pendingOrderUid=$po")
 
     /** The line of the checked (or not) checkbox of one order line: `checkbox [x] value=<uid>`. */

@@ -1,18 +1,15 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonArray
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uts.UTSTimers
 import masterhost.MasterHost
 import masterhost.nextId
 import masterhost.obj
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,23 +18,7 @@ import org.robolectric.RobolectricTestRunner
 // table, J5 clear a table, J6 split mode, B1 auto-refresh. Each test starts on the launch page,
 // matches the master (127.0.0.1), downloads its data and opens the board with 正常点餐.
 @RunWith(RobolectricTestRunner::class)
-class GenPagesRestaurantTableJobsTest {
-    @Before
-    fun startServers() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) Driver.step(cmd)
-    }
-
-    @After
-    fun stopServers() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
+class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     private val page get() = UniRuntime.current()!!.vm as GenPagesRestaurantTable
     private val query get() = UniRuntime.current()!!.options
 

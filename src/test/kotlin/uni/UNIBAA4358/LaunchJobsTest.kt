@@ -2,14 +2,11 @@ package uni.UNIBAA4358
 
 import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.extapi.getStorageSync
-import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.vue.VueComponent
 import masterhost.MasterHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,22 +23,8 @@ import java.io.PrintStream
 // J47 force re-sync, J48 query test, J42 version check, J43 language. Each test starts the app on
 // the launch page against the server stand-in.
 @RunWith(RobolectricTestRunner::class)
-class LaunchJobsTest {
-    @Before
-    fun start() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        main()
-    }
-
-    @After
-    fun stop() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd).also { assertFalse(it, it.lines().any { l -> l.startsWith("!") }) }
+class LaunchJobsTest : AppJobsTest(matchMaster = false) {
+    override fun step(cmd: String): String = Driver.step(cmd).also { assertFalse(it, it.lines().any { l -> l.startsWith("!") }) }
 
     private fun matchHost(ip: String): String {
         step("tap 匹配主机")

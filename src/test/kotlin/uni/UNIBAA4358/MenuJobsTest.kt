@@ -8,14 +8,11 @@ import io.dcloud.uniapp.runtime.UniInputConfirmEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.VueRuntime
-import masterhost.MasterHost
 import masterhost.num
 import masterhost.s
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,24 +21,7 @@ import org.robolectric.RobolectricTestRunner
 // matches the master (127.0.0.1), downloads its data, opens table A1 on the board (开台, 2 people)
 // and taps 点菜 on the food page.
 @RunWith(RobolectricTestRunner::class)
-class MenuJobsTest {
-    @Before
-    fun startServers() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) step(cmd)
-    }
-
-    @After
-    fun stopServers() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
-    private fun master(block: (masterhost.HostState) -> Any?) = synchronized(MasterHost.state) { block(MasterHost.state) }
+class MenuJobsTest : AppJobsTest() {
 
     /** Board, table A1, 开台 with 2 people, then 点菜: the menu page. */
     private fun toMenu(): String {

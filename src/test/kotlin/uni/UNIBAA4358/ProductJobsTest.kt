@@ -6,14 +6,10 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.pos.sdk.PosDevices
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uts.UTSAndroid
-import masterhost.MasterHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,25 +24,7 @@ import java.io.File
 // products of the seed: 1401 Spring Rolls 6900000000011 4.5, 1402 Garlic Soup 6900000000028 5.0,
 // 1403 Kung Pao Chicken 6900000000035 9.8) and opens 盘货.
 @RunWith(RobolectricTestRunner::class)
-class ProductJobsTest {
-    @Before
-    fun start() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        PosDevices.printLog.clear()
-        PosDevices.scanQueue.clear()
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据")) Driver.step(cmd)
-    }
-
-    @After
-    fun stop() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
+class ProductJobsTest : AppJobsTest() {
 
     private fun openSearch(): String {
         val s = step("tap 盘货")

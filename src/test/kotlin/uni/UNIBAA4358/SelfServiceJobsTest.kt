@@ -8,10 +8,8 @@ import io.dcloud.uniapp.runtime.UniInputConfirmEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.VueRuntime
-import masterhost.MasterHost
 import masterhost.num
 import masterhost.s
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,25 +23,11 @@ import org.robolectric.RobolectricTestRunner
 // launch page, matches the master (127.0.0.1), downloads its data, opens table A1 from the
 // self-service board (自助点餐; 开台, 2 people) and stays on the food page.
 @RunWith(RobolectricTestRunner::class)
-class SelfServiceJobsTest {
+class SelfServiceJobsTest : AppJobsTest() {
     @Before
-    fun startServers() {
-        MasterHost.start()
-        System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
-        main()
-        for (cmd in listOf("tap 匹配主机", "input 请输入主机IP 127.0.0.1", "tap 确定", "tap 同步数据",
-                "tap 自助点餐", "tap A1", "tap <开台>", "input 请输入就餐人数 2", "tap 开台")) step(cmd)
+    fun openTableA1() {
+        for (cmd in listOf("tap 自助点餐", "tap A1", "tap <开台>", "input 请输入就餐人数 2", "tap 开台")) step(cmd)
     }
-
-    @After
-    fun stopServers() {
-        UniRuntime.reset()
-        System.clearProperty("uni.hosts")
-        MasterHost.stop()
-    }
-
-    private fun step(cmd: String): String = Driver.step(cmd)
-    private fun master(block: (masterhost.HostState) -> Any?) = synchronized(MasterHost.state) { block(MasterHost.state) }
 
     /** The order lines the master holds for table A1. */
     private fun orderLines(): Map<String?, JsonObject> {
