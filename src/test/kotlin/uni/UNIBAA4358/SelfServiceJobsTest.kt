@@ -1,12 +1,10 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonObject
-import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.driver.Screen
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniInputConfirmEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
-import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.VueRuntime
 import masterhost.num
 import masterhost.s
@@ -49,17 +47,6 @@ class SelfServiceJobsTest : AppJobsTest() {
         val s = step("tap 点菜")
         assertTrue(s, s.startsWith("[pages/restaurant/menu_self]"))
         return s
-    }
-
-    /** Taps `text` inside the nearest block around the element showing `anchor` (e.g. a row's "+"). */
-    private fun tapNear(anchor: String, text: String): String {
-        var n: VNode? = Driver.find(Screen.visibleNodes(UniRuntime.render()), anchor)
-        while (n != null) {
-            val hit = Screen.visibleNodes(n).firstOrNull { Screen.ownText(it)?.trim() == text }
-            if (hit != null) { Driver.tap(hit); return step("show") }
-            n = n.parentNode
-        }
-        throw AssertionError("no `$text` near `$anchor`")
     }
 
     /** The menu's cart bar: badge count and "€total". */
