@@ -127,8 +127,8 @@ open class GenPagesRestaurantMenu : BasePage {
     }
 }
 
-/** One piece of page state: a Ref in an ObjectRef, as the page's handlers take it. */
-private fun <T> menuState(value: T): ObjectRef<Ref<T>> {
+/** One piece of page state: a Ref in an ObjectRef, as the menu pages' handlers take it. */
+internal fun <T> menuState(value: T): ObjectRef<Ref<T>> {
     val holder = ObjectRef<Ref<T>>()
     holder.element = ref(value)
     return holder

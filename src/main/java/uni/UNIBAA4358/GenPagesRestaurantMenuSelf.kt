@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.framework.BasePage
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.vue.ComponentInternalInstance
-import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -22,9 +21,9 @@ open class GenPagesRestaurantMenuSelf : BasePage {
         var setup: (GenPagesRestaurantMenuSelf) -> Any? = fun(__props: GenPagesRestaurantMenuSelf): Any? {
             val _ctx = __props
             // query of the page
-            val tableUid = menuSelfState("")
-            val tableStatusUid = menuSelfState("")
-            val baseUrl = menuSelfState("")
+            val tableUid = menuState("")
+            val tableStatusUid = menuState("")
+            val baseUrl = menuState("")
             // heights (set from the system info in onLoad) and scroll positions
             val navBarHeight = ObjectRef<Number>()
             navBarHeight.element = 0
@@ -35,34 +34,34 @@ open class GenPagesRestaurantMenuSelf : BasePage {
             val cateScrollTop = ObjectRef<Number>()
             cateScrollTop.element = 0
             // categories, the shown one, search
-            val menuCategoryList = menuSelfState(UTSArray<MenuCategory>())
-            val showCategoryObj = menuSelfState(MenuCategory("", "", UTSArray(), UTSArray()))
-            val category = menuSelfState(MenuCategory("", "", UTSArray(), UTSArray()))
-            val isSearch = menuSelfState(false)
+            val menuCategoryList = menuState(UTSArray<MenuCategory>())
+            val showCategoryObj = menuState(MenuCategory("", "", UTSArray(), UTSArray()))
+            val category = menuState(MenuCategory("", "", UTSArray(), UTSArray()))
+            val isSearch = menuState(false)
             val myInput = ref<Any?>(null)
-            val keywordInput = menuSelfState("")
-            val searchProductList = menuSelfState(UTSArray<MenuProduct>())
+            val keywordInput = menuState("")
+            val searchProductList = menuState(UTSArray<MenuProduct>())
             // cart
-            val cart = menuSelfState(UTSArray<CartItem>())
-            val cartTotalCount = menuSelfState<Number>(0)
-            val cartTotalAmount = menuSelfState<Number>(0)
-            val isOrdering = menuSelfState(false)
+            val cart = menuState(UTSArray<CartItem>())
+            val cartTotalCount = menuState<Number>(0)
+            val cartTotalAmount = menuState<Number>(0)
+            val isOrdering = menuState(false)
             // product detail
-            val product = menuSelfState(MenuProduct("", "", 0, "", "", 0, "", UTSArray(), "", 0, 0, 0, 0, 0, null, null, "", UTSArray()))
-            val remark = menuSelfState("")
-            val remark2 = menuSelfState("")
-            val discountPrice = menuSelfState<Number>(0)
-            val discount = menuSelfState<Number>(0)
-            val selPriceType = menuSelfState("discount")
-            val discountStyle = menuSelfState("sel-price-style")
-            val discountPriceStyle = menuSelfState("")
+            val product = menuState(MenuProduct("", "", 0, "", "", 0, "", UTSArray(), "", 0, 0, 0, 0, 0, null, null, "", UTSArray()))
+            val remark = menuState("")
+            val remark2 = menuState("")
+            val discountPrice = menuState<Number>(0)
+            val discount = menuState<Number>(0)
+            val selPriceType = menuState("discount")
+            val discountStyle = menuState("sel-price-style")
+            val discountPriceStyle = menuState("")
             // set meal (combo group) shown by the combo rows
-            val promotionComboGroup = menuSelfState(MenuPromotionComboGroup("", "", "", 0, 0, 0, 0, "", "", "", 0, 0, 0, 0, "", UTSArray()))
-            val groups = menuSelfState(UTSArray<UTSJSONObject>())
+            val promotionComboGroup = menuState(MenuPromotionComboGroup("", "", "", 0, 0, 0, 0, "", "", "", 0, 0, 0, 0, "", UTSArray()))
+            val groups = menuState(UTSArray<UTSJSONObject>())
             // popups
-            val goodDetailModalVisible = menuSelfState(false)
-            val promotionComboGroupDetailModalVisible = menuSelfState(false)
-            val cartPopupVisible = menuSelfState(false)
+            val goodDetailModalVisible = menuState(false)
+            val promotionComboGroupDetailModalVisible = menuState(false)
+            val cartPopupVisible = menuState(false)
 
             onLoad(OnLoadCallback(tableUid, tableStatusUid, baseUrl, navBarHeight, mainHeight, menuCategoryList, showCategoryObj))
 
@@ -106,11 +105,4 @@ open class GenPagesRestaurantMenuSelf : BasePage {
                 handleAddToCartInModal, handleCartClear, cart, handleCartItemReduce, handleCartItemAdd)
         }
     }
-}
-
-/** One piece of page state: a Ref in an ObjectRef, as the page's handlers take it. */
-private fun <T> menuSelfState(value: T): ObjectRef<Ref<T>> {
-    val holder = ObjectRef<Ref<T>>()
-    holder.element = ref(value)
-    return holder
 }
