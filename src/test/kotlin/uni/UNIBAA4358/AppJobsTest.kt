@@ -9,6 +9,10 @@ import masterhost.HostState
 import masterhost.MasterHost
 import org.junit.After
 import org.junit.Before
+import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
+import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
+import uts.sdk.modules.uxSqlite.openDatabase
+import uts.sdk.modules.uxSqlite.rawQuery
 
 /**
  * Each job test starts the master and cloud stand-in and the app on its launch page; with
@@ -50,5 +54,12 @@ abstract class AppJobsTest(private val matchMaster: Boolean = true) {
             n = n.parentNode
         }
         throw AssertionError("no `$text` near `$anchor`")
+    }
+
+    /** The local database's rows for a query, as maps. */
+    protected fun rows(sql: String): List<Map<String, Any?>> {
+        openDatabase(OpenDatabaseOptions(name = "posDB"))
+        @Suppress("UNCHECKED_CAST")
+        return rawQuery(ExecRawQueryOptions(sql)) as List<Map<String, Any?>>
     }
 }

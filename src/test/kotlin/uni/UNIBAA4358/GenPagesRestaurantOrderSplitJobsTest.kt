@@ -12,10 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
-import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
-import uts.sdk.modules.uxSqlite.openDatabase
-import uts.sdk.modules.uxSqlite.rawQuery
 
 // Jobs of the split page (/pages/restaurant/order_split): J36 load, J37 split quantities, J38 confirm;
 // and order_tuicai's confirm (J40). Each test matches the master (127.0.0.1) and downloads its data
@@ -51,13 +47,6 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
 
     /** The line of the checked (or not) checkbox of one order line: `checkbox [x] value=<uid>`. */
     private fun checked(s: String) = s.lines().count { it.trim().startsWith("checkbox [x]") }
-
-    /** The local database's rows for a query, as maps. */
-    private fun rows(sql: String): List<Map<String, Any?>> {
-        openDatabase(OpenDatabaseOptions(name = "posDB"))
-        @Suppress("UNCHECKED_CAST")
-        return (rawQuery(ExecRawQueryOptions(sql)) as List<Map<String, Any?>>)
-    }
 
     @Test
     fun j36OpeningShowsTheTableAndItsOrderLines() {

@@ -10,12 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
 import uts.sdk.modules.uxSqlite.ExecSQLOptions
-import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
 import uts.sdk.modules.uxSqlite.execSQL
-import uts.sdk.modules.uxSqlite.openDatabase
-import uts.sdk.modules.uxSqlite.rawQuery
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
@@ -30,12 +26,6 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
         step("tap 匹配主机")
         step("input 请输入主机IP $ip")
         return step("tap 确定")
-    }
-
-    private fun rows(sql: String): List<Map<String, Any?>> {
-        openDatabase(OpenDatabaseOptions(name = "posDB"))
-        @Suppress("UNCHECKED_CAST")
-        return rawQuery(ExecRawQueryOptions(sql)) as List<Map<String, Any?>>
     }
 
     /** What the app logs (stdout and stderr) while block runs. */
