@@ -2,9 +2,7 @@ package uni.UNIBAA4358
 
 import com.pos.sdk.PosDevices
 import io.dcloud.uniapp.driver.Driver
-import io.dcloud.uniapp.driver.Screen
 import io.dcloud.uniapp.framework.UniRuntime
-import io.dcloud.uniapp.vue.VNode
 import masterhost.HostState
 import masterhost.MasterHost
 import org.junit.After
@@ -44,17 +42,6 @@ abstract class AppJobsTest(private val matchMaster: Boolean = true) {
     protected open fun step(cmd: String): String = Driver.step(cmd)
 
     protected fun <T> master(block: (HostState) -> T): T = synchronized(MasterHost.state) { block(MasterHost.state) }
-
-    /** Taps `text` inside the nearest block around the element showing `anchor` (e.g. a row's "+"). */
-    protected fun tapNear(anchor: String, text: String): String {
-        var n: VNode? = Driver.find(Screen.visibleNodes(UniRuntime.render()), anchor)
-        while (n != null) {
-            val hit = Screen.visibleNodes(n).firstOrNull { Screen.ownText(it)?.trim() == text }
-            if (hit != null) { Driver.tap(hit); return step("show") }
-            n = n.parentNode
-        }
-        throw AssertionError("no `$text` near `$anchor`")
-    }
 
     /** The local database's rows for a query, as maps. */
     protected fun rows(sql: String): List<Map<String, Any?>> {

@@ -6,6 +6,7 @@ import masterhost.MasterHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -13,10 +14,12 @@ import java.io.File
  * Robolectric gives it an Android, the server stand-in plays the master POS host and the cloud,
  * the app's entry starts it on its launch page, and the driver plays the script file named by
  * -Dscript=FILE (one command a line, see README), printing the launch page and the screen after
- * each command. Without a script it shows the launch page. Run:
+ * each command. Without a script it shows the launch page. It draws as the tests do (native
+ * graphics), so a snapshot that is printed holds what the view shows. Run:
  *   mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dscript=example.script
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
     @Test
     fun start() {

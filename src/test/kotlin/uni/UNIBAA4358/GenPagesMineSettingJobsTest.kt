@@ -1,11 +1,8 @@
 package uni.UNIBAA4358
 
-import io.dcloud.uniapp.driver.Screen
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
-import io.dcloud.uniapp.runtime.UniInputEvent
-import io.dcloud.uniapp.vue.VueRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,14 +30,6 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     private fun after(screen: String, label: String): String {
         val lines = screen.lines().map { it.trim() }
         return lines[lines.indexOf("text \"$label\"") + 1]
-    }
-
-    /** Types into the input after `label` (the interval inputs have no placeholder for `input`). */
-    private fun typeAfter(label: String, value: String) {
-        val nodes = Screen.visibleNodes(UniRuntime.render())
-        val input = nodes.drop(nodes.indexOfFirst { Screen.ownText(it) == label }).first { it.tag == "input" }
-        Screen.setTyped(input, value)
-        VueRuntime.invokeHandler(input.props?.get("onInput"), UniInputEvent(value))
     }
 
     @Test
@@ -78,8 +67,8 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     fun j51SaveWritesTheSettingRowsAndTheStoredIntervals() {
         step("tap 系统设置")
         step("check 厨打是否响铃")
-        typeAfter("挂单同步间隔", "20")
-        typeAfter("菜品刷新间隔", "45")
+        step("input 挂单同步间隔 20")
+        step("input 菜品刷新间隔 45")
         val s = step("tap 保存")
         assertTrue(s, s.contains("[toast] 保存成功"))
         assertEquals(mapOf("isKitchenPrintOnPendingOrder" to "0", "isRingtoneOnKitchenPrint" to "1", "qrcodeContent" to "", "isShowShortcut" to "0"), stored())
@@ -100,7 +89,7 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
         for (label in listOf("挂单是否厨打", "厨打是否响铃", "是否显示编码", "菜单设置", "搜索设置", "挂单同步间隔", "桌台刷新间隔", "菜品刷新间隔", "二维码内容")) {
             assertTrue("$label\n$s", s.contains("text \"$label\""))
         }
-        typeAfter("桌台刷新间隔", "10")
+        step("input 桌台刷新间隔 10")
         step("input 请输入二维码内容 https://shop.example/q")
         step("tap 保存")
         assertEquals("10", getStorageSync("flushTableTimes"))

@@ -41,6 +41,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
         synchronized(MasterHost.state) { MasterHost.state.applyBatch("sync_pda_chypos_sync_log_v2", env) }
         chyposSyncLogApi.syncServerTableStatus()
         chyposSyncLogApi.syncServerPendingOrder()
+        step("show")
     }
 
     private fun open(page: String = "order_split") = step("open /pages/restaurant/$page?tableUid=1201&pendingOrderUid=$po")

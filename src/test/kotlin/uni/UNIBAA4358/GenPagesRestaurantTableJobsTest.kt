@@ -1,7 +1,6 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonArray
-import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uts.UTSTimers
 import masterhost.MasterHost
@@ -49,6 +48,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     private fun pull() {
         chyposSyncLogApi.syncServerTableStatus()
         chyposSyncLogApi.syncServerPendingOrder()
+        step("show")
     }
 
     /** The lines of one table card: its name and what follows up to the next card. */
@@ -157,9 +157,8 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
         assertTrue(s, free(s, "A1"))
         s = step("wait 2000")
         assertTrue(s, card(s, "A1").contains("text \"未落单\""))
-        // the interval as the setting page stores it (a string of seconds)
-        setStorageSync("flushTableTimes", "5")
-        step("back")
+        // the interval saved on the setting page
+        for (cmd in listOf("back", "tap 系统设置", "input 桌台刷新间隔 5", "tap 保存", "back")) step(cmd)
         step("tap 正常点餐")
         openOnMaster("1202")
         pull()

@@ -2,6 +2,7 @@ package uni.UNIBAA4358
 
 import io.dcloud.uniapp.driver.Driver
 import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.vue.VueComponent
 import masterhost.MasterHost
 import org.junit.Assert.assertEquals
@@ -127,6 +128,11 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
         step("tap 同步日志")
         val back = step("back")
         assertTrue(back, back.startsWith("[pages/mine/mine]") && back.contains("发现新版本 3.0.64"))
+        // and on the first screen of the next start: the answer comes after the page is drawn
+        UniRuntime.reset()
+        main()
+        val first = step("show")
+        assertTrue(first, first.contains("发现新版本 3.0.64"))
     }
 
     @Test

@@ -1,11 +1,7 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonObject
-import io.dcloud.uniapp.driver.Screen
 import io.dcloud.uniapp.framework.UniRuntime
-import io.dcloud.uniapp.runtime.UniInputConfirmEvent
-import io.dcloud.uniapp.runtime.UniInputEvent
-import io.dcloud.uniapp.vue.VueRuntime
 import masterhost.num
 import masterhost.s
 import org.junit.Assert.assertEquals
@@ -29,12 +25,10 @@ class MenuJobsTest : AppJobsTest() {
         return s
     }
 
-    /** Types into the navbar's search input (it has no placeholder) and confirms. */
+    /** Types into the navbar's search input (it has neither placeholder nor label) and confirms. */
     private fun search(keyword: String): String {
-        val input = Screen.visibleNodes(UniRuntime.render()).first { it.tag == "input" && it.props?.get("onConfirm") != null }
-        VueRuntime.invokeHandler(input.props?.get("onInput"), UniInputEvent(keyword))
-        VueRuntime.invokeHandler(input.props?.get("onConfirm"), UniInputConfirmEvent(keyword))
-        return step("show")
+        step("input $keyword")
+        return step("confirm")
     }
 
     /** The cart bar: badge count and "€total". */
@@ -94,15 +88,15 @@ class MenuJobsTest : AppJobsTest() {
     fun j24QuickAddAndRemoveUpdateTheBadgeCountAndTotal() {
         toMenu()
         step("tap Starters")
-        tapNear("Garlic Soup-P02", "+")
-        var s = tapNear("Garlic Soup-P02", "+")
+        step("tap + near Garlic Soup-P02")
+        var s = step("tap + near Garlic Soup-P02")
         assertEquals("2" to "€10", cartBar(s))
-        s = tapNear("Spring Rolls-P01", "+")
+        s = step("tap + near Spring Rolls-P01")
         assertEquals("3" to "€14.5", cartBar(s))
         assertTrue(s, Regex("text \"Garlic Soup-P02\"\\n(.*\\n){3}.*button \" - \" @tap\\n\\s*text \"2\"").containsMatchIn(s))
-        s = tapNear("Garlic Soup-P02", "-")
+        s = step("tap - near Garlic Soup-P02")
         assertEquals("2" to "€9.5", cartBar(s))
-        s = tapNear("Spring Rolls-P01", "-")
+        s = step("tap - near Spring Rolls-P01")
         assertEquals("1" to "€5", cartBar(s))
         assertFalse(s, Regex("text \"Spring Rolls-P01\"\\n(.*\\n){3}.*button \" - \"").containsMatchIn(s))
     }
@@ -110,8 +104,13 @@ class MenuJobsTest : AppJobsTest() {
     @Test
     fun j25ProductDetailTakesAttributesQuantityAndRemarkIntoTheCart() {
         toMenu()
+        // a product without options: its image opens its sheet
+        step("tap Starters")
+        var s = step("tap p1402.jpg")
+        assertTrue(s, s.contains("view \"Garlic Soup\"") && s.contains("input [请填写备注]"))
+        step("tap ×")
         step("tap Drinks")
-        var s = tapNear("Green Tea-P07", "选规格")
+        s = step("tap 选规格 near Green Tea-P07")
         assertTrue(s, s.contains("view \"Green Tea\"") && s.contains("text \"Size\"") && s.contains("\"Large \"") && s.contains("input [请填写备注]"))
         s = step("tap Large")
         assertTrue(s, s.contains("view \"€3.5\""))
@@ -133,18 +132,18 @@ class MenuJobsTest : AppJobsTest() {
         var s = step("tap 选规格")
         assertTrue(s, s.contains("text \"Lunch Set\"") && s.contains("\"Main(\"") && s.contains("\"Drink(\"") && s.contains("text \"0 / 1\""))
         // a main: its tastes sub-popup, then 确定
-        s = tapNear("Kung Pao Chicken-P03", "+")
+        s = step("tap + near Kung Pao Chicken-P03")
         assertTrue(s, s.contains("view \"Kung Pao Chicken-P03\"") && s.contains("\"Hot \"") && s.contains("button \"确定\""))
         s = step("tap 确定")
         assertTrue(s, s.contains("text \"1 / 1\"") && !s.contains("button \"确定\""))
         // only one main allowed: a second one is refused
-        s = tapNear("Beef Noodles-P04", "+")
+        s = step("tap + near Beef Noodles-P04")
         assertFalse(s, s.contains("button \"确定\""))
         s = step("tap 加入购物车")
         assertTrue(s, s.contains("[toast] 数量不对"))
         assertEquals("0" to "€0", cartBar(s))
         // a drink with its +0.5
-        tapNear("Orange Juice-P08", "+")
+        step("tap + near Orange Juice-P08")
         s = step("tap 确定")
         assertTrue(s, s.contains("view \"€13\""))
         s = step("tap 加入购物车")
@@ -156,15 +155,15 @@ class MenuJobsTest : AppJobsTest() {
     fun j27CartPopupChangesLinesAndClears() {
         toMenu()
         step("tap Starters")
-        tapNear("Garlic Soup-P02", "+")
-        tapNear("Spring Rolls-P01", "+")
+        step("tap + near Garlic Soup-P02")
+        step("tap + near Spring Rolls-P01")
         // back to the set meals, so that only the cart lists these products
         step("tap 套餐")
         var s = step("tap 2")
         assertTrue(s, s.contains("text \"清空\"") && s.contains("view \"Garlic Soup-P02\"") && s.contains("view \"Spring Rolls-P01\""))
-        s = tapNear("Spring Rolls-P01", "+")
+        s = step("tap + near Spring Rolls-P01")
         assertEquals("3" to "€14", cartBar(s))
-        s = tapNear("Garlic Soup-P02", "-")
+        s = step("tap - near Garlic Soup-P02")
         assertEquals("2" to "€9", cartBar(s))
         assertFalse(s, s.contains("view \"Garlic Soup-P02\""))
         s = step("tap 清空")
@@ -178,16 +177,23 @@ class MenuJobsTest : AppJobsTest() {
     fun j28TheRemarkSheetOpensAndItsConfirmKeepsTheRemarkWithTheOrder() {
         toMenu()
         step("tap Drinks")
-        tapNear("Orange Juice-P08", "选规格")
+        step("tap 选规格 near Orange Juice-P08")
         step("input 请填写备注 no sugar")
         var s = step("longpress no sugar")
         assertTrue(s, s.contains("确定"))
+        // the sheet's own input (nothing names it) holds the same remark
+        step("input less ice")
         s = step("tap 确定")
         assertFalse(s, s.contains("确定"))
+        assertTrue(s, s.contains("input [请填写备注] = \"less ice\""))
+        step("tap 加入购物车")
+        // the next product's sheet starts without it
+        s = step("tap 选规格 near Green Tea-P07")
+        assertTrue(s, s.contains("input [请填写备注] = \"\""))
         step("tap 加入购物车")
         step("tap 挂单")
-        val line = master { st -> st.pendingOrderItem.single() } as JsonObject
-        assertEquals("no sugar", line.s("remark"))
+        val remarks = master { st -> st.pendingOrderItem.associate { it.s("product_name") to it.s("remark") } }
+        assertEquals(mapOf("Orange Juice-P08" to "less ice", "Green Tea-P07" to ""), remarks)
     }
 
     @Test
@@ -197,10 +203,10 @@ class MenuJobsTest : AppJobsTest() {
         assertTrue(s, s.contains("[toast] 请先添加商品"))
         systemSettingService.save("1", "0", "", "0")
         step("tap Starters")
-        tapNear("Spring Rolls-P01", "+")
-        tapNear("Spring Rolls-P01", "+")
+        step("tap + near Spring Rolls-P01")
+        step("tap + near Spring Rolls-P01")
         step("tap Mains")
-        tapNear("Kung Pao Chicken-P03", "选规格")
+        step("tap 选规格 near Kung Pao Chicken-P03")
         step("tap Hot")
         step("tap 加入购物车")
         s = step("tap 挂单")

@@ -1,11 +1,6 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonObject
-import io.dcloud.uniapp.driver.Screen
-import io.dcloud.uniapp.framework.UniRuntime
-import io.dcloud.uniapp.runtime.UniInputConfirmEvent
-import io.dcloud.uniapp.runtime.UniInputEvent
-import io.dcloud.uniapp.vue.VueRuntime
 import masterhost.num
 import masterhost.s
 import org.junit.Assert.assertEquals
@@ -37,7 +32,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     /** 选套餐, one `name` package, 挂单: back on the food page. */
     private fun orderPackage(name: String): String {
         step("tap 选套餐")
-        tapNear(name, "+")
+        step("tap + near $name")
         return step("tap 挂单")
     }
 
@@ -79,14 +74,14 @@ class SelfServiceJobsTest : AppJobsTest() {
     @Test
     fun j31BrowseSearchAddRemoveDetailAndCart() {
         toMenuSelf()
-        tapNear("Spring Rolls-P01", "+")
-        var s = tapNear("Spring Rolls-P01", "+")
+        step("tap + near Spring Rolls-P01")
+        var s = step("tap + near Spring Rolls-P01")
         assertEquals("2" to "€0", cartBar(s))
-        s = tapNear("Spring Rolls-P01", "-")
+        s = step("tap - near Spring Rolls-P01")
         assertEquals("1" to "€0", cartBar(s))
         // a dish with tastes goes through its detail
         step("tap Mains")
-        s = tapNear("Kung Pao Chicken-P03", "选规格")
+        s = step("tap 选规格 near Kung Pao Chicken-P03")
         assertTrue(s, s.contains("view \"Kung Pao Chicken\"") && s.contains("text \"Spice\"") && s.contains("\"Hot \""))
         step("tap Hot")
         s = step("tap 加入购物车")
@@ -95,10 +90,8 @@ class SelfServiceJobsTest : AppJobsTest() {
         // search by name
         systemSettingService.save2("isProductNameSearch", "1")
         step("tap search")
-        val input = Screen.visibleNodes(UniRuntime.render()).first { it.tag == "input" && it.props?.get("onConfirm") != null }
-        VueRuntime.invokeHandler(input.props?.get("onInput"), UniInputEvent("garlic"))
-        VueRuntime.invokeHandler(input.props?.get("onConfirm"), UniInputConfirmEvent("garlic"))
-        s = step("show")
+        step("input garlic")
+        s = step("confirm")
         assertTrue(s, s.contains("text \"Garlic Soup-P02\"") && !s.contains("Mapo Tofu"))
         step("tap clear")
         // the cart popup: its lines, then 清空
@@ -114,8 +107,8 @@ class SelfServiceJobsTest : AppJobsTest() {
         toMenuSelf()
         var s = step("tap 挂单")
         assertTrue(s, s.contains("[toast] 请先添加商品"))
-        tapNear("Spring Rolls-P01", "+")
-        tapNear("Spring Rolls-P01", "+")
+        step("tap + near Spring Rolls-P01")
+        step("tap + near Spring Rolls-P01")
         s = step("tap 挂单")
         assertTrue(s, s.startsWith("[pages/restaurant/food]") && s.contains("\"Spring Rolls-P01\"") && s.contains("\" x2\""))
         val lines = orderLines()
@@ -135,14 +128,14 @@ class SelfServiceJobsTest : AppJobsTest() {
     @Test
     fun j34AddAndRemovePackagesUpdateCountAndTotal() {
         step("tap 选套餐")
-        tapNear("Lunch Buffet", "+")
-        tapNear("Lunch Buffet", "+")
-        var s = tapNear("Dinner Buffet", "+")
+        step("tap + near Lunch Buffet")
+        step("tap + near Lunch Buffet")
+        var s = step("tap + near Dinner Buffet")
         assertEquals("€54.7", packageTotal(s))
         assertTrue(s, Regex("text \"Lunch Buffet\"\n(.*\n){3}.*button \" - \" @tap\n\\s*text \"2\"").containsMatchIn(s))
-        s = tapNear("Lunch Buffet", "-")
+        s = step("tap - near Lunch Buffet")
         assertEquals("€38.8", packageTotal(s))
-        s = tapNear("Dinner Buffet", "-")
+        s = step("tap - near Dinner Buffet")
         assertEquals("€15.9", packageTotal(s))
         assertFalse(s, Regex("text \"Dinner Buffet\"\n(.*\n){3}.*button \" - \"").containsMatchIn(s))
     }
@@ -152,7 +145,7 @@ class SelfServiceJobsTest : AppJobsTest() {
         step("tap 选套餐")
         var s = step("tap 挂单")
         assertTrue(s, s.contains("[toast] 请先添加商品"))
-        tapNear("Lunch Buffet", "+")
+        step("tap + near Lunch Buffet")
         s = step("tap 挂单")
         assertTrue(s, s.startsWith("[pages/restaurant/food]") && s.contains("\"Lunch Buffet\"") && s.contains("\" x1\""))
         val line = orderLines().values.single()

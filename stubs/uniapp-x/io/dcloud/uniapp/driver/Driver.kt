@@ -7,8 +7,14 @@
 // closed popups are left out. Then the overlay lines (toast, loading, modal, action sheet).
 //
 // Commands (Driver.step / Driver.run), one a line; blank lines and `#` comments are skipped:
-//   show | tap <text> | longpress <text> | input <placeholder> <value> | confirm <placeholder> |
+//   show | tap <text> | longpress <text> | input <field> <value> | confirm <field> |
 //   check <text> | key <text> | scan <code> | back | wait <ms> | open <route?query> | print
+// tap and longpress take the visible element showing the text (an image: its file name), on the
+// topmost open layer first (a layer: the page, or an open popup; a later one lies above);
+// `tap <text> near <anchor>` takes it in the nearest block around the element showing <anchor>.
+// A field is named by its placeholder, else by its label (the text beside it, before it in its
+// parent); a field with neither is the one of the topmost layer that `input <value>` and a bare
+// `confirm` reach.
 // After each command the timers due within the next second run, then the screen is returned.
 package io.dcloud.uniapp.driver
 
@@ -46,10 +52,10 @@ object Driver {
         try {
             when (verb) {
                 "", "show" -> {}
-                "tap" -> if (!Overlays.tap(arg)) tap(find(visible(), arg) ?: fail("nothing shows `$arg`"))
-                "longpress" -> press(find(visible(), arg) ?: fail("nothing shows `$arg`"))
+                "tap" -> if (!Overlays.tap(arg)) tap(locate(arg))
+                "longpress" -> press(locate(arg))
                 "input" -> input(arg)
-                "confirm" -> { val n = findInput(arg); VueRuntime.invokeHandler(n.props?.get("onConfirm"), UniInputConfirmEvent(Screen.inputValue(n))) }
+                "confirm" -> { val n = field(fields(), arg) ?: fail("no field `$arg`"); VueRuntime.invokeHandler(n.props?.get("onConfirm"), UniInputConfirmEvent(Screen.inputValue(n))) }
                 "check" -> check(arg)
                 "key" -> {
                     val kb = visible().filter { it.isComponent && it.type.toString().contains("keyboard", true) }
@@ -92,9 +98,35 @@ object Driver {
     /** The visible nodes of the top page, freshly rendered, in document order. */
     private fun visible(): List<VNode> = Screen.visibleNodes(UniRuntime.render())
 
-    /** The node whose own text is `text` (exact match first, then containing it). */
+    /** The visible nodes of the top page by layer, the topmost open layer first. */
+    private fun layers(): List<List<VNode>> {
+        val nodes = visible()
+        val popups = nodes.filter { Screen.isPopup(it) }
+        fun layer(n: VNode): Int { var p: VNode? = n; while (p != null && !Screen.isPopup(p)) p = p.parentNode; return popups.indexOf(p) + 1 }
+        val byLayer = nodes.groupBy { layer(it) }
+        return (popups.size downTo 0).mapNotNull { byLayer[it] }
+    }
+
+    /** The node `tap`/`longpress` take: `<text>` or `<text> near <anchor>`, topmost layer first. */
+    private fun locate(arg: String): VNode {
+        val text = arg.substringBefore(" near ")
+        val anchor = arg.substringAfter(" near ", "")
+        for (nodes in layers()) {
+            if (anchor.isEmpty()) find(nodes, text)?.let { return it }
+            else {
+                var n = find(nodes, anchor)
+                while (n != null) { Screen.visibleNodes(n).firstOrNull { shows(it) == text }?.let { return it }; n = n.parentNode }
+            }
+        }
+        fail(if (anchor.isEmpty()) "nothing shows `$text`" else "no `$text` near `$anchor`")
+    }
+
+    /** What a node shows as its name: its own text, or an image's file name. */
+    private fun shows(n: VNode): String? = Screen.ownText(n)?.trim() ?: (n.props?.get("src") as? String)?.takeIf { n.tag == "image" }?.substringAfterLast('/')
+
+    /** The node whose own text (an image: its file name) is `text`, else the first whose text contains it. */
     fun find(nodes: List<VNode>, text: String): VNode? =
-        nodes.firstOrNull { Screen.ownText(it)?.trim() == text } ?: nodes.firstOrNull { Screen.ownText(it)?.contains(text) == true }
+        nodes.firstOrNull { shows(it) == text } ?: nodes.firstOrNull { Screen.ownText(it)?.contains(text) == true }
 
     /** Taps a node: the first of it and its ancestors with a click handler gets the event. */
     fun tap(node: VNode) {
@@ -109,7 +141,7 @@ object Driver {
             n = n.parentNode
         }
         // A label beside a clickable icon: the user taps the icon next to it.
-        val icon = node.parentNode?.let { p -> Screen.allNodes(p).firstOrNull { (it.props?.get("onClick") ?: it.props?.get("onTap")) != null } }
+        val icon = node.parentNode?.let { p -> Screen.visibleNodes(p).firstOrNull { (it.props?.get("onClick") ?: it.props?.get("onTap")) != null } }
         if (icon != null) { VueRuntime.invokeHandler(icon.props?.get("onClick") ?: icon.props?.get("onTap"), UniTouchEvent("click")); return }
         fail("`${Screen.ownText(node)}` has no click handler")
     }
@@ -125,29 +157,39 @@ object Driver {
         fail("`${Screen.ownText(node)}` has no long-press handler")
     }
 
-    private fun findInput(placeholder: String): VNode {
-        val inputs = visible().filter { it.tag == "input" || it.tag == "textarea" }
-        return inputs.firstOrNull { (it.props?.get("placeholder") as? String)?.trim() == placeholder }
-            ?: inputs.firstOrNull { (it.props?.get("placeholder") as? String)?.contains(placeholder) == true }
-            ?: fail("no input with placeholder `$placeholder`")
+    /** The fields of each layer, the topmost first. */
+    private fun fields(): List<List<VNode>> = layers().map { l -> l.filter { it.tag == "input" || it.tag == "textarea" } }.filter { it.isNotEmpty() }
+
+    /** A field's label: the text shown by the sibling before it. */
+    private fun label(n: VNode): String? {
+        val kids = n.parentNode?.kids ?: return null
+        val before = kids.take(kids.indexOf(n)).lastOrNull { Screen.isShown(it) } ?: return null
+        return (listOf(before) + Screen.visibleNodes(before)).mapNotNull { it.text }.joinToString("").trim().ifEmpty { null }
     }
 
-    /** `input <placeholder> <value>`: the placeholder is matched longest first, the rest is the value. */
+    private fun placeholder(n: VNode): String? = (n.props?.get("placeholder") as? String)?.trim()?.ifEmpty { null }
+
+    /** The field named `name` (placeholder, then label, topmost layer first); an empty name: the first unnamed field. */
+    private fun field(fields: List<List<VNode>>, name: String): VNode? =
+        if (name.isEmpty()) fields.firstOrNull()?.firstOrNull { placeholder(it) == null && label(it) == null }
+        else fields.firstNotNullOfOrNull { l -> l.firstOrNull { placeholder(it) == name } ?: l.firstOrNull { label(it) == name } }
+
+    /** `input <field> <value>`: the field's name is matched longest first, the rest is the value; else a
+     *  placeholder containing the first word; else the whole text goes to the unnamed field. */
     private fun input(arg: String) {
-        val inputs = visible().filter { it.tag == "input" || it.tag == "textarea" }
+        val fields = fields()
         val words = arg.split(" ")
         var node: VNode? = null
         var value = ""
         for (i in words.size downTo 1) {
-            val ph = words.take(i).joinToString(" ")
-            node = inputs.firstOrNull { (it.props?.get("placeholder") as? String)?.trim() == ph }
+            node = field(fields, words.take(i).joinToString(" "))
             if (node != null) { value = words.drop(i).joinToString(" "); break }
         }
         if (node == null) {
-            val ph = words.first()
-            node = inputs.firstOrNull { (it.props?.get("placeholder") as? String)?.contains(ph) == true } ?: fail("no input with placeholder `$ph`")
+            node = fields.firstNotNullOfOrNull { l -> l.firstOrNull { placeholder(it)?.contains(words.first()) == true } }
             value = words.drop(1).joinToString(" ")
         }
+        if (node == null) { node = field(fields, "") ?: fail("no field `${words.first()}`"); value = arg }
         Screen.setTyped(node, value)
         val p = node.props
         VueRuntime.invokeHandler(p?.get("onInput"), UniInputEvent(value))
@@ -156,6 +198,8 @@ object Driver {
         var c = node.parentNode
         while (c != null && !c.isComponent) c = c.parentNode
         if (c != null && c.component != null && node.owner === c.component) VueRuntime.invokeHandler(c.props?.get("onUpdate:modelValue"), value)
+        // the app has handled the input: from now on a change of the bound value shows
+        Screen.visibleNodes(UniRuntime.render()).firstOrNull { it.path == node.path && it.page === node.page }?.let { Screen.setTyped(it, value) }
     }
 
     private fun check(text: String) {
@@ -215,10 +259,13 @@ object Screen {
 
     private val popupName = Regex("popup|dialog|modal|actionsheet|action-sheet|drawer|keyboard", RegexOption.IGNORE_CASE)
 
+    /** A popup-like component (popup, dialog, modal, action sheet, drawer, keyboard). */
+    fun isPopup(n: VNode): Boolean = n.isComponent && popupName.containsMatchIn(n.type.toString())
+
     /** False for comments, v-show false, and closed popups (a popup-like component whose visible/show/modelValue is false). */
     fun isShown(n: VNode): Boolean {
         if (n.isComment || !n.shown) return false
-        if (n.isComponent && popupName.containsMatchIn(n.type.toString())) {
+        if (isPopup(n)) {
             val p = n.component?.props
             if (p != null && listOf("visible", "show", "modelValue").any { p.containsKey(it) && p[it] == false }) return false
         }

@@ -1,6 +1,8 @@
 // Stands in for the uni-app x runtime (uni.request / uni.downloadFile module). Written from the callers in
 // this project; not the framework maker's code.
-// Real HTTP (HttpURLConnection) in the calling thread: success/fail, then complete, run before request returns.
+// Real HTTP (HttpURLConnection) in the calling thread. As on a device, request's success/fail, then
+// complete, run after the page that made the request has rendered: as a zero-delay timer, which the
+// driver runs after each command's render. downloadFile's run before it returns.
 // System property uni.hosts ("api.example=127.0.0.1:6690,foo:8080=127.0.0.1:6688") sends a URL's host (or
 // host:port) to a local host:port instead; the app's URLs stay as written.
 @file:Suppress("UNCHECKED_CAST")
@@ -10,6 +12,7 @@ package uts.sdk.modules.DCloudUniNetwork
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSTimers
 import io.dcloud.uts.jsNumberToString
 import java.io.File
 import java.lang.reflect.Type
@@ -83,9 +86,11 @@ fun <T> request(options: RequestOptions<in T>) {
     } catch (e: Exception) {
         RequestFail(Http.errCode(e), "request:fail ${e.javaClass.simpleName}: ${e.message}")
     }
-    if (result is RequestSuccess<*>) Http.safely("request success") { o.success?.invoke(result as RequestSuccess<Any?>) }
-    else Http.safely("request fail") { o.fail?.invoke(result as RequestFail) }
-    Http.safely("request complete") { o.complete?.invoke(result) }
+    UTSTimers.schedule({
+        if (result is RequestSuccess<*>) Http.safely("request success") { o.success?.invoke(result as RequestSuccess<Any?>) }
+        else Http.safely("request fail") { o.fail?.invoke(result as RequestFail) }
+        Http.safely("request complete") { o.complete?.invoke(result) }
+    }, 0, false)
 }
 
 /** uni.downloadFile: the body goes to a temp file (under the app's cache dir when there is a context). */
