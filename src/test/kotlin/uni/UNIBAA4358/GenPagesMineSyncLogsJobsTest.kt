@@ -1,7 +1,6 @@
 package uni.UNIBAA4358
 
 import io.dcloud.uniapp.driver.Driver
-import io.dcloud.uniapp.driver.Screen
 import io.dcloud.uniapp.framework.UniRuntime
 import masterhost.MasterHost
 import org.junit.After
@@ -46,9 +45,7 @@ class GenPagesMineSyncLogsJobsTest {
             "('3','HOST','RESTAURANT_TABLE','SYNC','2024-01-01 10:00:00')")
         main()
         // the tile's icon above its title takes the tap
-        val title = Driver.find(Screen.visibleNodes(UniRuntime.render()), "同步日志")!!
-        Driver.tap(title.parentNode!!.kids.first())
-        var s = Driver.step("show")
+        var s = Driver.step("tap 同步日志")
         assertTrue(s, s.startsWith("[pages/mine/sync_logs]"))
         assertEquals(listOf("PENDING_ORDER 2024-01-01 10:00:01", "RESTAURANT_TABLE 2024-01-01 10:00:02"), rows(s))
 
