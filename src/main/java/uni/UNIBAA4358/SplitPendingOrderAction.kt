@@ -3,6 +3,7 @@ package uni.UNIBAA4358
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.div
 import io.dcloud.uts.plus
 import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
 import uts.sdk.modules.uxSqlite.openDatabase
@@ -182,9 +183,9 @@ class SplitPendingOrderAction(uniqueAccessArgument1: String, uniqueAccessArgumen
 					val productAttributes = pItem.productAttributes
 					val productAttributeSubtotal = pItem.productAttributeSubtotal
 					val remark = pItem.remark
-					// Throws when splitQuantity is null, which is caught below. Attribute subtotal
-					// 3 × 2 gives 6, so the stored subTotal is 25 + 6 = 31.
-					val attributeSubtotal = multiply(productAttributeSubtotal, quantity!!)
+					// The item's attribute subtotal is its whole line's; the split takes its share:
+					// 6 for 4 pieces, split 2, gives 3, so the stored subTotal is 25 + 3 = 28.
+					val attributeSubtotal = roundToPrecision(multiply(productAttributeSubtotal, quantity!!) / pItem.quantity, 2)
 					val subTotal2 = subTotal + attributeSubtotal
 					totalMoney = totalMoney + attributeSubtotal
 					val PostData: UTSJSONObject = UTSJSONObject()
@@ -201,8 +202,7 @@ class SplitPendingOrderAction(uniqueAccessArgument1: String, uniqueAccessArgumen
 					PostData["customerDiscount"] = customerDiscount
 					PostData["manualDiscount"] = manualDiscount
 					PostData["promotionDiscount"] = promotionDiscount
-					// Stored as the line total (attributes × quantity), not the per-unit value
-					// read from the item.
+					// Stored as the new line's total: its share of the item's attribute subtotal.
 					PostData["productAttributeSubtotal"] = attributeSubtotal
 					PostData["quantity"] = quantity
 					PostData["sellPriceWithoutTax"] = sellPriceWithoutTax

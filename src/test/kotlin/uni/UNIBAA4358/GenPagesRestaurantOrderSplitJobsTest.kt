@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 
 // Jobs of the split page (/pages/restaurant/order_split): J36 load, J37 split quantities, J38 confirm;
 // and order_tuicai's confirm (J40). Each test matches the master (127.0.0.1) and downloads its data
-// from the launch page; table A1 is opened on the master with an order of 3 x Spring Rolls and
-// 2 x Garlic Soup, which the PDA pulls with its own table-status and pending-order sync; then the
-// page is opened with the query the food page's 拆单 sends (?tableUid&pendingOrderUid).
+// from the launch page; table A1 is opened on the master with an order of 3 x Spring Rolls (with
+// options of 1.5 in all) and 2 x Garlic Soup, which the PDA pulls with its own table-status and
+// pending-order sync; then the page is opened with the query the food page's 拆单 sends
+// (?tableUid&pendingOrderUid).
 @RunWith(RobolectricTestRunner::class)
 class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     private lateinit var ts: String
@@ -32,10 +33,10 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
             "content" to obj("uid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4, "status" to 2, "pendingOrderUid" to po)))
         ops.add(obj("operate" to "insert", "table" to "pendingOrder", "where" to "",
             "content" to obj("uid" to po, "tableStatusUid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4)))
-        for ((uid, name, qty, price) in listOf(listOf("1401", "Spring Rolls", 3, 4.5), listOf("1402", "Garlic Soup", 2, 5.0))) {
+        for ((uid, name, qty, price, options) in listOf(listOf("1401", "Spring Rolls", 3, 4.5, 1.5), listOf("1402", "Garlic Soup", 2, 5.0, 0.0))) {
             ops.add(obj("operate" to "insert", "table" to "pendingOrderItem", "where" to "",
                 "content" to obj("uid" to nextId(), "pendingOrderUid" to po, "productUid" to uid, "productName" to name, "quantity" to qty,
-                    "sellPrice" to price, "promotionalPrice" to price, "subTotal" to (qty as Int) * (price as Double))))
+                    "sellPrice" to price, "promotionalPrice" to price, "productAttributeSubtotal" to options, "subTotal" to (qty as Int) * (price as Double) + (options as Double))))
         }
         val env = obj("type" to "RESTAURANT_TABLE", "operate" to "RESTAURANT_TABLE", "body" to obj("tableStatusUid" to ts, "data" to ops.toString()).toString())
         synchronized(MasterHost.state) { MasterHost.state.applyBatch("sync_pda_chypos_sync_log_v2", env) }
@@ -53,7 +54,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
         val s = open()
         assertTrue(s, s.startsWith("[pages/restaurant/order_split]"))
         assertTrue(s, s.contains("text \"桌台\"\n      text \"A1\"") && s.contains("text \"就餐人数\"\n      text \"4\""))
-        assertTrue(s, s.contains("\"Spring Rolls\"") && s.contains("\" € 13.5\"") && s.contains("\"Garlic Soup\"") && s.contains("\" € 10\""))
+        assertTrue(s, s.contains("\"Spring Rolls\"") && s.contains("\" € 15\"") && s.contains("\"Garlic Soup\"") && s.contains("\" € 10\""))
         assertEquals(2, s.lines().count { it.trim().startsWith("checkbox [ ]") })
         assertFalse(s, s.contains("[loading]"))
         assertEquals(ts, (UniRuntime.current()!!.vm as GenPagesRestaurantOrderSplit).tableStatus.uid)
@@ -92,11 +93,11 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
         step("key 完成")
         s = step("tap 确认")
         assertTrue(s, s.contains("[toast] 分单成功"))
-        // the database: a second table status on A1 whose order holds 2 x Spring Rolls (9)
+        // the database: a second table status on A1 whose order holds 2 x Spring Rolls (9 + 2/3 of the options' 1.5)
         val newTs = rows("select uid, pendingOrderUid, status, peopleCount from tablestatus where tableUid = '1201' and uid != '$ts'").single()
         val newPo = newTs["pendingOrderUid"].toString()
         val order = rows("select totalAmount, quantity from pendingOrder where uid = '$newPo'").single()
-        assertEquals(9.0, (order["totalAmount"] as Number).toDouble(), 0.0)
+        assertEquals(10.0, (order["totalAmount"] as Number).toDouble(), 0.0)
         assertEquals(2, (order["quantity"] as Number).toInt())
         val items = pendingOrderItemService.getItemsBySql("select * from pendingOrderItem where pendingOrderUid = '$newPo'")!!
         assertEquals(listOf("Spring Rolls" to 2), items.map { it.productName to it.quantity.toInt() })
@@ -106,7 +107,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
             val st = MasterHost.state
             assertEquals(newPo, st.tablestatus.single { it.get("uid").asString == newTs["uid"].toString() }.get("pending_order_uid").asString)
             val mo = st.pendingOrder.single { it.get("uid").asString == newPo }
-            assertEquals(9.0, mo.get("total_amount").asDouble, 0.0)
+            assertEquals(10.0, mo.get("total_amount").asDouble, 0.0)
             assertEquals(2, mo.get("quantity").asInt)
             assertEquals(listOf("Spring Rolls" to 2), st.pendingOrderItem.filter { it.get("pending_order_uid").asString == newPo }
                 .map { it.get("product_name").asString to it.get("quantity").asInt })
