@@ -62,6 +62,7 @@ open class GenPagesRestaurantOrderSplit : Page {
             }
             ))
             this.tableUid = event["tableUid"] as String
+            this.pendingOrderUid = event["pendingOrderUid"] as String
             this.mode = getStorageSync("mode") as String
         }
         , __ins)
@@ -119,6 +120,7 @@ open class GenPagesRestaurantOrderSplit : Page {
     open var loaderCount: Number by `$data`
     open var mainHeight: Number by `$data`
     open var tableUid: String by `$data`
+    open var pendingOrderUid: String by `$data`
     open var restaurantArea: RestaurantArea by `$data`
     open var restaurantTable: RestaurantTable by `$data`
     open var tableStatus: TableStatus by `$data`
@@ -137,7 +139,7 @@ open class GenPagesRestaurantOrderSplit : Page {
     open var splitIndex: Number by `$data`
     @Suppress("USELESS_CAST")
     override fun data(): Map<String, Any?> {
-        return _uM("navbarStyle" to "", "navbarType" to "normal", "nums" to UTSArray<String>(), "loaderCount" to 100, "mainHeight" to 0, "tableUid" to "", "restaurantArea" to RestaurantArea(), "restaurantTable" to RestaurantTable(), "tableStatus" to TableStatus(), "pendingOrderItemList" to UTSArray<PendingOrderItem>(), "isSplitOrder" to false, "kaitaiPopupVisible" to false, "peopleCount" to "0", "checkList" to UTSArray<String>(), "mode" to "", "syncTimer" to 1 as Number?, "showActionsheet" to false, "actionsheetList" to _uA(FuiActionSheetItemParam("打印预结单"), FuiActionSheetItemParam("打印临时码"), FuiActionSheetItemParam("分单")), "keyboardVisible" to false, "splitPendingOrderItem" to (PendingOrderItem().getInstance() as PendingOrderItem), "inputNum" to "", "splitIndex" to -1)
+        return _uM("navbarStyle" to "", "navbarType" to "normal", "nums" to UTSArray<String>(), "loaderCount" to 100, "mainHeight" to 0, "tableUid" to "", "pendingOrderUid" to "", "restaurantArea" to RestaurantArea(), "restaurantTable" to RestaurantTable(), "tableStatus" to TableStatus(), "pendingOrderItemList" to UTSArray<PendingOrderItem>(), "isSplitOrder" to false, "kaitaiPopupVisible" to false, "peopleCount" to "0", "checkList" to UTSArray<String>(), "mode" to "", "syncTimer" to 1 as Number?, "showActionsheet" to false, "actionsheetList" to _uA(FuiActionSheetItemParam("打印预结单"), FuiActionSheetItemParam("打印临时码"), FuiActionSheetItemParam("分单")), "keyboardVisible" to false, "splitPendingOrderItem" to (PendingOrderItem().getInstance() as PendingOrderItem), "inputNum" to "", "splitIndex" to -1)
     }
     open var handleBroadcast = ::gen_handleBroadcast_fn
     open var handleJudge = ::gen_handleJudge_fn
@@ -162,7 +164,7 @@ open class GenPagesRestaurantOrderSplit : Page {
     open fun gen_getTableInfo_fn() {
         val that = Ref.ObjectRef<GenPagesRestaurantOrderSplit>()
         that.element = this
-        restaurantTableApi.getFullTableInfo(tableStatusService.getCurrByTableUid(this.tableUid)?.uid ?: "").then(OrderSplitTableInfoResult(that)).`catch`(fun(err: Any?){
+        restaurantTableApi.getFullTableInfo(pendingOrderService.getByUid(this.pendingOrderUid)?.tableStatusUid ?: "").then(OrderSplitTableInfoResult(that)).`catch`(fun(err: Any?){
             console.log(err)
         }
         )

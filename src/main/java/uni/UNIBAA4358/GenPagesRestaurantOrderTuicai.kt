@@ -26,6 +26,7 @@ open class GenPagesRestaurantOrderTuicai : Page {
             }
             ))
             this.tableUid = event.get("tableUid") as String
+            this.pendingOrderUid = event.get("pendingOrderUid") as String
             this.mode = uni_getStorageSync("mode") as String
         }
         , __ins)
@@ -102,6 +103,7 @@ open class GenPagesRestaurantOrderTuicai : Page {
     open var loaderCount: Number by `$data`
     open var mainHeight: Number by `$data`
     open var tableUid: String by `$data`
+    open var pendingOrderUid: String by `$data`
     open var restaurantArea: RestaurantArea by `$data`
     open var restaurantTable: RestaurantTable by `$data`
     open var tableStatus: TableStatus by `$data`
@@ -119,7 +121,7 @@ open class GenPagesRestaurantOrderTuicai : Page {
     open var inputNum: String by `$data`
     open var splitIndex: Number by `$data`
     override fun data(): Map<String, Any?> {
-        return utsMapOf("navbarStyle" to "", "navbarType" to "normal", "nums" to utsArrayOf<String>(), "loaderCount" to 100, "mainHeight" to 0, "tableUid" to "", "restaurantArea" to RestaurantArea(), "restaurantTable" to RestaurantTable(), "tableStatus" to TableStatus(), "pendingOrderItemList" to utsArrayOf<PendingOrderItem>(), "isSplitOrder" to false, "kaitaiPopupVisible" to false, "peopleCount" to "0", "checkList" to utsArrayOf<String>(), "mode" to "", "syncTimer" to 1, "showActionsheet" to false, "actionsheetList" to utsArrayOf<FuiActionSheetItemParam>(FuiActionSheetItemParam("打印预结单"), FuiActionSheetItemParam("打印临时码"), FuiActionSheetItemParam("分单")), "keyboardVisible" to false, "splitPendingOrderItem" to (PendingOrderItem().getInstance() as PendingOrderItem), "inputNum" to "", "splitIndex" to -1)
+        return utsMapOf("navbarStyle" to "", "navbarType" to "normal", "nums" to utsArrayOf<String>(), "loaderCount" to 100, "mainHeight" to 0, "tableUid" to "", "pendingOrderUid" to "", "restaurantArea" to RestaurantArea(), "restaurantTable" to RestaurantTable(), "tableStatus" to TableStatus(), "pendingOrderItemList" to utsArrayOf<PendingOrderItem>(), "isSplitOrder" to false, "kaitaiPopupVisible" to false, "peopleCount" to "0", "checkList" to utsArrayOf<String>(), "mode" to "", "syncTimer" to 1, "showActionsheet" to false, "actionsheetList" to utsArrayOf<FuiActionSheetItemParam>(FuiActionSheetItemParam("打印预结单"), FuiActionSheetItemParam("打印临时码"), FuiActionSheetItemParam("分单")), "keyboardVisible" to false, "splitPendingOrderItem" to (PendingOrderItem().getInstance() as PendingOrderItem), "inputNum" to "", "splitIndex" to -1)
     }
     open var handleBroadcast = ::gen_handleBroadcast_fn
     open fun gen_handleBroadcast_fn() {
@@ -131,7 +133,7 @@ open class GenPagesRestaurantOrderTuicai : Page {
     }
     open var getTableInfo = ::gen_getTableInfo_fn
     open fun gen_getTableInfo_fn() {
-        getRestaurantTableApi().getFullTableInfo(tableStatusService.getCurrByTableUid(this.tableUid)?.uid ?: "").then(fun(res){
+        getRestaurantTableApi().getFullTableInfo(pendingOrderService.getByUid(this.pendingOrderUid)?.tableStatusUid ?: "").then(fun(res){
             if (res != null) {
                 if (res.data != null) {
                     val tb = res.data as RestaurantTableVo

@@ -36,13 +36,14 @@ class PendingOrderService{
             sql = sql + "'"
             var resultList = rawQuery(ExecRawQueryOptions(sql)) as UTSArray<Map<String, Any?>>
             if (resultList?.length!! > 0) {
-                // Only the first matching row is used, and only uid, fullRowVersion and rowVersion
-                // are filled; other fields keep their defaults.
+                // Only the first matching row is used, and only uid, tableStatusUid, fullRowVersion
+                // and rowVersion are filled; other fields keep their defaults.
                 var maps = resultList[0] as Map<String, Any?>
                 
                 var result = PendingOrder()
                 
                 result.uid = maps.get("uid").toString_number_nullable()
+                result.tableStatusUid = maps.get("tableStatusUid") as String?
                 // A null or non-numeric version column makes this cast throw, so the method logs
                 // and returns null.
                 result.fullRowVersion = maps?.get("fullRowVersion") as Number

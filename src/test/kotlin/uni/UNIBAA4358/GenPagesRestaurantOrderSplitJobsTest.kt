@@ -14,11 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // Jobs of the split page (/pages/restaurant/order_split): J36 load, J37 split quantities, J38 confirm;
-// and order_tuicai's confirm (J40). Each test matches the master (127.0.0.1) and downloads its data
-// from the launch page; table A1 is opened on the master with an order of 3 x Spring Rolls (with
-// options of 1.5 in all) and 2 x Garlic Soup, which the PDA pulls with its own table-status and
-// pending-order sync; then the page is opened with the query the food page's 拆单 sends
-// (?tableUid&pendingOrderUid).
+// and order_tuicai's load (J39) and confirm (J40). Each test matches the master (127.0.0.1) and
+// downloads its data from the launch page; table A1 is opened on the master with an order of
+// 3 x Spring Rolls (with options of 1.5 in all) and 2 x Garlic Soup, which the PDA pulls with its own
+// table-status and pending-order sync; then the page is opened with the query the food page's 拆单
+// sends (?tableUid&pendingOrderUid).
 @RunWith(RobolectricTestRunner::class)
 class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     private lateinit var ts: String
@@ -28,23 +28,28 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     fun seedAnOrderOnTable1201() {
         ts = nextId()
         po = nextId()
+        seed(ts, po, listOf(listOf("1401", "Spring Rolls", 3, 4.5, 1.5), listOf("1402", "Garlic Soup", 2, 5.0, 0.0)))
+    }
+
+    /** A table status of A1 with its order of these lines (product, name, quantity, price, options) on the master; the PDA pulls. */
+    private fun seed(ts: String, po: String, lines: List<List<Any>>) {
         val ops = JsonArray()
         ops.add(obj("operate" to "insert", "table" to "tablestatus", "where" to "",
             "content" to obj("uid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4, "status" to 2, "pendingOrderUid" to po)))
         ops.add(obj("operate" to "insert", "table" to "pendingOrder", "where" to "",
             "content" to obj("uid" to po, "tableStatusUid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4)))
-        for ((uid, name, qty, price, options) in listOf(listOf("1401", "Spring Rolls", 3, 4.5, 1.5), listOf("1402", "Garlic Soup", 2, 5.0, 0.0))) {
+        for ((uid, name, qty, price, options) in lines) {
             ops.add(obj("operate" to "insert", "table" to "pendingOrderItem", "where" to "",
                 "content" to obj("uid" to nextId(), "pendingOrderUid" to po, "productUid" to uid, "productName" to name, "quantity" to qty,
                     "sellPrice" to price, "promotionalPrice" to price, "productAttributeSubtotal" to options, "subTotal" to (qty as Int) * (price as Double) + (options as Double))))
         }
-        val env = obj("type" to "RESTAURANT_TABLE", "operate" to "RESTAURANT_TABLE", "body" to obj("tableStatusUid" to ts, "data" to ops.toString()).toString())
+        val env = obj("type" to "PENDING_ORDER", "operate" to "PENDING_ORDER", "body" to obj("tableStatusUid" to ts, "data" to ops.toString()).toString())
         synchronized(MasterHost.state) { MasterHost.state.applyBatch("sync_pda_chypos_sync_log_v2", env) }
         chyposSyncLogApi.syncServerTableStatus()
         chyposSyncLogApi.syncServerPendingOrder()
     }
 
-    private fun open(page: String = "order_split") = step("open /pages/restaurant/$page?tableUid=1201&pendingOrderUid=$po")
+    private fun open(page: String = "order_split", order: String = po) = step("open /pages/restaurant/$page?tableUid=1201&pendingOrderUid=$order")
 
     /** The line of the checked (or not) checkbox of one order line: `checkbox [x] value=<uid>`. */
     private fun checked(s: String) = s.lines().count { it.trim().startsWith("checkbox [x]") }
@@ -58,6 +63,13 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
         assertEquals(2, s.lines().count { it.trim().startsWith("checkbox [ ]") })
         assertFalse(s, s.contains("[loading]"))
         assertEquals(ts, (UniRuntime.current()!!.vm as GenPagesRestaurantOrderSplit).tableStatus.uid)
+        // a second order on A1 (a split table): opened from it, both pages list its lines only
+        val po2 = nextId()
+        seed(nextId(), po2, listOf(listOf("1407", "Green Tea", 1, 2.0, 0.0)))
+        for (page in listOf("order_split", "order_tuicai")) {
+            val s2 = open(page, po2)
+            assertTrue(s2, s2.contains("\"Green Tea\"") && !s2.contains("Spring Rolls"))
+        }
     }
 
     @Test
