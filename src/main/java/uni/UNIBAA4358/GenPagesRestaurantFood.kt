@@ -523,9 +523,14 @@ open class GenPagesRestaurantFood : Page {
         this.tuicaiNumber = key;
     }
     open var tuicaiConfirmEvent: kotlin.reflect.KFunction0<Unit> = ::gen_tuicaiConfirmEvent_fn
-    // the keyboard closed: the selected line gives back the typed quantity, as a gift goes to the master, then the list reloads
+    // the keyboard closed: the selected line (a dish or a set meal's) gives back the typed quantity, no more than it holds, as a gift goes to the master, then the list reloads
     open fun gen_tuicaiConfirmEvent_fn() {
         val _this = this;
+        val line = this.pendingOrderItemList.flatMap(fun(it): List<PendingOrderItem> { return listOf(it) + (it.promotionComboGroupPendingOrderItems ?: listOf()) }).find(fun(it): Boolean { return it.uid == _this.checkList[0] });
+        if (parseInt(this.tuicaiNumber) > line!!.quantity) {
+            E("退菜数量不能大于已点数量");
+            return;
+        }
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
         pendingOrderApi.tuicai(object : UTSJSONObject() {
             var tableStatusUid = _this.tableStatusUid

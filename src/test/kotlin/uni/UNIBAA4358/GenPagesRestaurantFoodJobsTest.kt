@@ -258,6 +258,13 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
         step("tap 更多")
         var s = step("tap 退菜")
         assertTrue(s, s.contains("button \"1\" @tap") && s.contains("text \"完成\""))
+        // more than the line holds: refused, nothing sent
+        step("key 4")
+        s = step("key 完成")
+        assertTrue(s, s.contains("[toast] 退菜数量不能大于已点数量") && s.contains("\" x3\""))
+        assertEquals(3.0, item(uids[0]).get("quantity").num())
+        step("tap 更多")
+        step("tap 退菜")
         step("key 2")
         s = step("key 完成")
         assertTrue(s, s.contains("\" x1\"") && s.contains("\" € 4.5\"") && !s.contains("text \"完成\""))
