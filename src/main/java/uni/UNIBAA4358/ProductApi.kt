@@ -95,6 +95,8 @@ class ProductApi {
 						insertData.set("enable", item["enable"]);
 						insertData.set("number", item["number"]);
 						insertData.set("secondIndustry", item["secondIndustry"]);
+						insertData.set("name", item["name"]);
+						insertData.set("phone", item["phone"]);
 						insert(ExecInsertOptions(
 							tableName = "user",
 							updateValues = insertData,

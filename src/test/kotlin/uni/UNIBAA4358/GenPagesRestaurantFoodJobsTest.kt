@@ -185,9 +185,10 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
         seed("1202")
         toTable("A2")
         step("tap 更多")
-        step("tap 打印预结单")
+        val s = step("tap 打印预结单")
+        assertFalse(s, s.contains("[toast]"))
         val p = printed()
-        for (t in listOf("[CENTER 30] 预结单", "Spring Rolls", "4.50      x2            9.00", "Kung Pao Chicken", "9.80      x1            9.80",
+        for (t in listOf("[CENTER 30] 预结单", "[CENTER 20] Demo Restaurant", "[CENTER 20] +34 600 000 000", "Spring Rolls", "4.50      x2            9.00", "Kung Pao Chicken", "9.80      x1            9.80",
                 "数量: 3", "合计: 18.80", "台号: A2", "谢谢惠顾")) assertTrue(p, p.contains(t))
     }
 
