@@ -28,8 +28,6 @@ const val entryPagePath = "/pages/mine/mine"
 
 /**
  * Every page of the app by its route; the comment names the query the page reads in onLoad.
- * A commented line is a page still on its way: its line (and its …Class above) is put in when the
- * page compiles.
  */
 fun definePageRoutes() {
     UniRoutes.register("/pages/mine/mine", GenPagesMineMineClass)

@@ -18,12 +18,12 @@ import io.dcloud.uts._uO
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 /**
- * The app's settings: the cloud API (sync log upload, pushed logs) and the version API run on
- * this machine. env "test" marks the test build (the launch page shows 测试版). A field, not a
- * getter, so that it does not clash with getConfig().
+ * The app's settings: the cloud API (sync log upload, pushed logs), on the host of the version
+ * API. env "test" marks the test build (the launch page shows 测试版). A field, not a getter, so
+ * that it does not clash with getConfig().
  */
 @JvmField
-val config: AppConfig = AppConfig(ApiConfig(base = "http://127.0.0.1:6690", chypos_api = "http://127.0.0.1:6690"), "test")
+val config: AppConfig = AppConfig(ApiConfig(base = "http://api.example", chypos_api = "http://api.example"), "test")
 
 fun getConfig(): AppConfig {
     return config
