@@ -185,9 +185,10 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
         seed("1202")
         toTable("A2")
         step("tap 更多")
-        step("tap 打印预结单")
+        val s = step("tap 打印预结单")
+        assertFalse(s, s.contains("[toast]"))
         val p = printed()
-        for (t in listOf("[CENTER 30] 预结单", "Spring Rolls", "4.50      x2            9.00", "Kung Pao Chicken", "9.80      x1            9.80",
+        for (t in listOf("[CENTER 30] 预结单", "[CENTER 20] Demo Restaurant", "[CENTER 20] +34 600 000 000", "Spring Rolls", "4.50      x2            9.00", "Kung Pao Chicken", "9.80      x1            9.80",
                 "数量: 3", "合计: 18.80", "台号: A2", "谢谢惠顾")) assertTrue(p, p.contains(t))
     }
 
@@ -258,6 +259,13 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
         step("tap 更多")
         var s = step("tap 退菜")
         assertTrue(s, s.contains("button \"1\" @tap") && s.contains("text \"完成\""))
+        // more than the line holds: refused, nothing sent
+        step("key 4")
+        s = step("key 完成")
+        assertTrue(s, s.contains("[toast] 退菜数量不能大于已点数量") && s.contains("\" x3\""))
+        assertEquals(3.0, item(uids[0]).get("quantity").num())
+        step("tap 更多")
+        step("tap 退菜")
         step("key 2")
         s = step("key 完成")
         assertTrue(s, s.contains("\" x1\"") && s.contains("\" € 4.5\"") && !s.contains("text \"完成\""))
