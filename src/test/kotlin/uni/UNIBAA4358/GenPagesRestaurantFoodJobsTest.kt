@@ -9,7 +9,6 @@ import io.dcloud.uniapp.framework.UniRoutes
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uts.UTSTimers
-import masterhost.nextId
 import masterhost.num
 import masterhost.obj
 import masterhost.s
@@ -31,34 +30,9 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     private val page get() = UniRuntime.current()!!.vm as GenPagesRestaurantFood
     private val query get() = UniRuntime.current()!!.options
 
-    private fun line(product: String, name: String, qty: Int, price: Double, vararg extra: Pair<String, Any?>): JsonObject =
-        obj("uid" to nextId(), "productUid" to product, "productName" to name, "quantity" to qty, "sellPrice" to price,
-            "promotionalPrice" to price, "subTotal" to qty * price, *extra)
-
     /** Spring Rolls 2 x 4.5 and Kung Pao Chicken 1 x 9.8 (Spicy). */
     private fun twoLines() = listOf(line("1401", "Spring Rolls", 2, 4.5),
         line("1403", "Kung Pao Chicken", 1, 9.8, "productAttributes" to "[{\"attributeName\":\"Spicy\"}]"))
-
-    /**
-     * Another terminal opens the table on the master with an order of these lines (none: opened
-     * only), then the PDA pulls; returns the table status uid, the order uid and the line uids.
-     */
-    private fun seed(tableUid: String, lines: List<JsonObject> = twoLines()): Triple<String, String, List<String>> {
-        val ts = nextId()
-        val po = if (lines.isEmpty()) "" else nextId()
-        val ops = JsonArray()
-        ops.add(obj("operate" to "insert", "table" to "tablestatus", "where" to "",
-            "content" to obj("uid" to ts, "tableUid" to tableUid, "regionUid" to "1101", "peopleCount" to 3, "status" to 1)))
-        if (lines.isNotEmpty()) ops.add(obj("operate" to "insert", "table" to "pendingOrder", "where" to "",
-            "content" to obj("uid" to po, "tableStatusUid" to ts, "tableUid" to tableUid, "regionUid" to "1101", "peopleCount" to 3)))
-        for (l in lines) ops.add(obj("operate" to "insert", "table" to "pendingOrderItem", "where" to "",
-            "content" to l.deepCopy().apply { addProperty("pendingOrderUid", po) }))
-        val env = obj("type" to "PENDING_ORDER", "operate" to "PENDING_ORDER", "body" to obj("tableStatusUid" to ts, "data" to ops.toString()).toString())
-        master { it.applyBatch("sync_pda_chypos_sync_log_v2", env) }
-        chyposSyncLogApi.syncServerTableStatus()
-        chyposSyncLogApi.syncServerPendingOrder()
-        return Triple(ts, po, lines.map { it.s("uid")!! })
-    }
 
     /** Board (正常点餐 or 自助点餐), then the table: the food page. */
     private fun toTable(name: String, tile: String = "正常点餐"): String {
@@ -96,7 +70,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j8CheckingLinesFillsTheCheckListWithTheirUids() {
-        val (_, _, uids) = seed("1202")
+        val (_, _, uids) = seed("1202", twoLines())
         toTable("A2")
         step("check Spring Rolls")
         step("check Kung Pao Chicken")
@@ -123,7 +97,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j10OrderDishesOpensTheMenuWithTheTablesQuery() {
-        val (ts, po, _) = seed("1202")
+        val (ts, po, _) = seed("1202", twoLines())
         standIn("pages/restaurant/menu")
         toTable("A2")
         val s = step("tap 点菜")
@@ -134,7 +108,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j11SelfModeOffersPackagesAndMenuSelf() {
-        val (ts, _, _) = seed("1202")
+        val (ts, _, _) = seed("1202", twoLines())
         standIn("pages/restaurant/menu_self")
         toTable("A2", "自助点餐")
         var s = step("tap 选套餐")
@@ -147,7 +121,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j12KitchenReprintSendsTheCheckedLinesToTheMaster() {
-        seed("1202")
+        seed("1202", twoLines())
         toTable("A2")
         assertTrue(step("tap 补厨打").contains("[toast] 请选择"))
         step("check Spring Rolls")
@@ -171,7 +145,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j14MoreOpensTheSheetWithItsSixActions() {
-        seed("1202")
+        seed("1202", twoLines())
         toTable("A2")
         val s = step("tap 更多")
         val sheet = s.substringAfter("button \"补厨打\"")
@@ -182,7 +156,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j15PreBillPrintsTheLinesAndTotal() {
-        seed("1202")
+        seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
         val s = step("tap 打印预结单")
@@ -194,7 +168,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j16TemporaryCodePrintsTheMastersQrWithTableAndTime() {
-        seed("1202")
+        seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
         step("tap 打印临时码")
@@ -208,7 +182,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     fun j17CustomQrPrintsTheQrcodeContentSetting() {
         // the setting as the settings page saves it
         systemSettingService.save("0", "0", "http://demo.test/menu", "0")
-        seed("1202")
+        seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
         val s = step("tap 打印自定义二维码")
@@ -219,7 +193,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j18GiftZeroesTheCheckedLinesOnTheMasterAndTheList() {
-        val (_, po, uids) = seed("1202")
+        val (_, po, uids) = seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
         assertTrue(step("tap 赠送").contains("[toast] 请选择"))
@@ -236,7 +210,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
 
     @Test
     fun j19SplitOrderOpensTheSplitPage() {
-        val (_, po, _) = seed("1202")
+        val (_, po, _) = seed("1202", twoLines())
         standIn("pages/restaurant/order_split")
         toTable("A2")
         step("tap 更多")

@@ -1,10 +1,7 @@
 package uni.UNIBAA4358
 
-import com.google.gson.JsonArray
 import io.dcloud.uniapp.framework.UniRuntime
 import masterhost.MasterHost
-import masterhost.nextId
-import masterhost.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,28 +23,10 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
 
     @Before
     fun seedAnOrderOnTable1201() {
-        ts = nextId()
-        po = nextId()
-        seed(ts, po, listOf(listOf("1401", "Spring Rolls", 3, 4.5, 1.5), listOf("1402", "Garlic Soup", 2, 5.0, 0.0)))
-    }
-
-    /** A table status of A1 with its order of these lines (product, name, quantity, price, options) on the master; the PDA pulls. */
-    private fun seed(ts: String, po: String, lines: List<List<Any>>) {
-        val ops = JsonArray()
-        ops.add(obj("operate" to "insert", "table" to "tablestatus", "where" to "",
-            "content" to obj("uid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4, "status" to 2, "pendingOrderUid" to po)))
-        ops.add(obj("operate" to "insert", "table" to "pendingOrder", "where" to "",
-            "content" to obj("uid" to po, "tableStatusUid" to ts, "tableUid" to "1201", "regionUid" to "1101", "peopleCount" to 4)))
-        for ((uid, name, qty, price, options) in lines) {
-            ops.add(obj("operate" to "insert", "table" to "pendingOrderItem", "where" to "",
-                "content" to obj("uid" to nextId(), "pendingOrderUid" to po, "productUid" to uid, "productName" to name, "quantity" to qty,
-                    "sellPrice" to price, "promotionalPrice" to price, "productAttributeSubtotal" to options, "subTotal" to (qty as Int) * (price as Double) + (options as Double))))
-        }
-        val env = obj("type" to "PENDING_ORDER", "operate" to "PENDING_ORDER", "body" to obj("tableStatusUid" to ts, "data" to ops.toString()).toString())
-        synchronized(MasterHost.state) { MasterHost.state.applyBatch("sync_pda_chypos_sync_log_v2", env) }
-        chyposSyncLogApi.syncServerTableStatus()
-        chyposSyncLogApi.syncServerPendingOrder()
-        step("show")
+        val (t, p, _) = seed("1201", listOf(line("1401", "Spring Rolls", 3, 4.5, "productAttributeSubtotal" to 1.5, "subTotal" to 15.0),
+            line("1402", "Garlic Soup", 2, 5.0)), peopleCount = 4)
+        ts = t
+        po = p
     }
 
     private fun open(page: String = "order_split", order: String = po) = step("open /pages/restaurant/$page?tableUid=1201&pendingOrderUid=$order")
@@ -65,8 +44,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
         assertFalse(s, s.contains("[loading]"))
         assertEquals(ts, (UniRuntime.current()!!.vm as GenPagesRestaurantOrderSplit).tableStatus.uid)
         // a second order on A1 (a split table): opened from it, both pages list its lines only
-        val po2 = nextId()
-        seed(nextId(), po2, listOf(listOf("1407", "Green Tea", 1, 2.0, 0.0)))
+        val (_, po2, _) = seed("1201", listOf(line("1407", "Green Tea", 1, 2.0)), peopleCount = 4)
         for (page in listOf("order_split", "order_tuicai")) {
             val s2 = open(page, po2)
             assertTrue(s2, s2.contains("\"Green Tea\"") && !s2.contains("Spring Rolls"))

@@ -44,13 +44,6 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
         return ts to po
     }
 
-    /** The PDA pulls table status and orders from the master, as it does after each table action. */
-    private fun pull() {
-        chyposSyncLogApi.syncServerTableStatus()
-        chyposSyncLogApi.syncServerPendingOrder()
-        step("show")
-    }
-
     /** The lines of one table card: its name and what follows up to the next card. */
     private fun card(screen: String, name: String): String {
         val lines = screen.lines()
