@@ -58,7 +58,7 @@ internal class AddPendingOrder2Body(
           } catch (e: Throwable) {
               resolve(
                   Result.error(
-                      "【挂单失败】${e.message as String}"
+                      "【挂单失败】${e.message ?: e.toString()}"
                   )
               )
               return
@@ -69,7 +69,7 @@ internal class AddPendingOrder2Body(
           } catch (e: Throwable) {
               resolve(
                   Result.error(
-                      "【挂单失败】${e.message as String}"
+                      "【挂单失败】${e.message ?: e.toString()}"
                   )
               )
               return
@@ -101,7 +101,7 @@ internal class AddPendingOrder2Body(
           } catch (e: Throwable) {
               resolve(
                   Result.error(
-                      "【挂单失败】${e.message as String}"
+                      "【挂单失败】${e.message ?: e.toString()}"
                   )
               )
               return
@@ -349,7 +349,7 @@ internal class AddPendingOrder2Body(
               // A discount detail entry is written only when the price is below the sell price.
               // Otherwise discountDetails stays "[]".
               if (discount_num > 0) {
-                  val fee_price: Number = price
+                  val fee_price: Number = sell_price
                   val sell_fee_price: Number = fee_price - price
                   val total_fee: Number = multiply(sell_fee_price, order_item_product_quantity)
                   val unit_fee: Number = price
@@ -536,7 +536,7 @@ internal class AddPendingOrder2Body(
                           } catch (e: Throwable) {
                               resolve(
                                   Result.error(
-                                      "【挂单失败】${e.message as String}"
+                                      "【挂单失败】${e.message ?: e.toString()}"
                                   )
                               )
                               return
@@ -681,7 +681,7 @@ internal class AddPendingOrder2Body(
                       } catch (e: Throwable) {
                           resolve(
                               Result.error(
-                                  "【挂单失败】${e.message as String}"
+                                  "【挂单失败】${e.message ?: e.toString()}"
                               )
                           )
                           return
@@ -692,7 +692,7 @@ internal class AddPendingOrder2Body(
                       } catch (e: Throwable) {
                           resolve(
                               Result.error(
-                                  "【挂单失败】${e.message as String}"
+                                  "【挂单失败】${e.message ?: e.toString()}"
                               )
                           )
                           return
@@ -738,7 +738,7 @@ internal class AddPendingOrder2Body(
                       } catch (e: Throwable) {
                           resolve(
                               Result.error(
-                                  "【挂单失败】${e.message as String}"
+                                  "【挂单失败】${e.message ?: e.toString()}"
                               )
                           )
                           return
@@ -759,7 +759,7 @@ internal class AddPendingOrder2Body(
                       } catch (e: Throwable) {
                           resolve(
                               Result.error(
-                                  "【挂单失败】${e.message as String}"
+                                  "【挂单失败】${e.message ?: e.toString()}"
                               )
                           )
                           return
@@ -828,7 +828,7 @@ internal class AddPendingOrder2Body(
     )
 
       } catch(e: Throwable) {
-        resolve(Result.error("【挂单失败】${e.message as String}"));
+        resolve(Result.error("【挂单失败】${e.message ?: e.toString()}"));
       }
     }
 }

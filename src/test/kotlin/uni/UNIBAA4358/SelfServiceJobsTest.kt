@@ -1,6 +1,7 @@
 package uni.UNIBAA4358
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import masterhost.num
 import masterhost.s
 import org.junit.Assert.assertEquals
@@ -114,6 +115,9 @@ class SelfServiceJobsTest : AppJobsTest() {
         val lines = orderLines()
         assertEquals(setOf("1410", "1401"), lines.keys)
         assertEquals(2.0, lines["1401"]!!.get("quantity").num())
+        // the buffet price 0 is below the sell price 4.5: the line records what each unit and the two save
+        val discount = JsonParser.parseString(lines["1401"]!!.s("discount_details")).asJsonArray[0].asJsonObject
+        assertEquals(4.5 to 9.0, discount.get("unitDiscountPrice").num() to discount.get("totalDiscountPrice").num())
     }
 
     @Test
