@@ -264,7 +264,7 @@ class AddPendingOrderExecutor : ((Result<String>) -> Unit, (Any?) -> Unit) -> Un
 					}
 					var discountDetails: String
 					if (manualDiscount > 0) {
-						val unitDiscountPrice1: Number = cartItem.price - cartItem.price
+						val unitDiscountPrice1: Number = sellPrice - cartItem.sourcePrice
 						val totalDiscountPrice1: Number = multiply(unitDiscountPrice1, quantity)
 						val unitPrice1: Number = cartItem.price
 						val totalPrice1: Number = multiply(unitPrice1, quantity)
@@ -573,7 +573,14 @@ class AddPendingOrderExecutor : ((Result<String>) -> Unit, (Any?) -> Unit) -> Un
 			}
 			// Every pending-order, table-status and item write is queued first and sent in this
 			// single batchOper call. A failure anywhere above therefore writes nothing.
-			api.batchOper(dbOpers)
+			if (!api.batchOper(dbOpers)) {
+				resolve(
+					Result.error<String>(
+						""
+					)
+				)
+				return
+			}
 			// A new list replaces the sent one. The callback captures the variable, so its update
 			// is pushed onto this fresh list, which batchOper reads next.
 			dbOpers = UTSArray<BatchDBOper>()
@@ -602,7 +609,7 @@ class AddPendingOrderExecutor : ((Result<String>) -> Unit, (Any?) -> Unit) -> Un
 			return
 		}
 		catch (e: Throwable) {
-			resolve(Result.error<String>(e.message as String))
+			resolve(Result.error<String>(e.message ?: ""))
 			return
 		}
 	}
