@@ -18,7 +18,10 @@ internal object CancelTableSyncHandler: Function1<Result<String>, Unit> {
             val api = chyposSyncLogApi
             api.syncServerTableStatus()
             .then(CancelTableResultHandler)
-            .catch<Unit>(CancelTableErrorHandler)
+            .catch<Unit>({ err: Any? ->
+                uni_hideLoading()
+                CancelTableErrorHandler(err)
+            })
         } else {
             // On failure the server message is shown and no sync starts.
             uni_showToast(ShowToastOptions(title = res.message as String, icon = "none"))
