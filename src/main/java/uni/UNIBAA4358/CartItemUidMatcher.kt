@@ -4,9 +4,9 @@ class CartItemUidMatcher(
   private val product: MenuProduct,
 ) : (CartItem) -> Boolean {
     /**
-     * Predicate for findIndex; matches a cart row whose uid is === the product's uid.
+     * Predicate for findIndex; matches a cart row whose uid equals the product's uid.
      */
     override fun invoke(item: CartItem): Boolean {
-        return item.uid === this.product.uid
+        return item.uid == this.product.uid
     }
 }
