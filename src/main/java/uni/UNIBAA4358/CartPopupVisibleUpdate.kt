@@ -13,7 +13,7 @@ internal class CartPopupVisibleUpdate: UTSJSONObject {
      * v-model update handler: stores the emitted value into cartPopupVisible through
      * trySetRefValue and keeps the returned ref.
      */
-    open var _bind: (`$event`: Ref<Boolean>) -> Unit = fun(`$event`: Ref<Boolean>){
+    open var _bind: (`$event`: Boolean) -> Unit = fun(`$event`: Boolean){
         cartPopupVisible = trySetRefValue(cartPopupVisible, `$event`);
     }
     ;
