@@ -77,10 +77,14 @@ open class ChyposSyncLogApi {
                                 },
                                 method = "POST",
                                 success = fun(res2){
-                                    var ref = res2.data as UTSJSONObject
-                                    if (ref.get("success") as Boolean) {
+                                    val ref = res2.data as? UTSJSONObject
+                                    if (ref != null && ref.get("success") == true) {
                                         openDatabase(OpenDatabaseOptions(name = "posDB", success = fun(_res){
-                                            var dbAdds = ref.get("data") as UTSArray<UTSJSONObject>
+                                            var dbAdds = ref.get("data") as? UTSArray<UTSJSONObject>
+                                            if (dbAdds == null) {
+                                                resolve(Result.error("【桌台同步失败】请返回查看"))
+                                                return
+                                            }
                                             if (dbAdds.length > 0) {
                                                 for(i in dbAdds){
                                                     var uid = i.get("uid") as String
@@ -158,6 +162,7 @@ open class ChyposSyncLogApi {
                                                         console.log("=======================================================")
                                                         console.log(err)
                                                         console.log("=======================================================")
+                                                        resolve(Result.error("【桌台同步失败】请返回查看"))
                                                     }
                                                 }
                                             }
@@ -225,10 +230,14 @@ open class ChyposSyncLogApi {
                                 method = "POST",
                                 success = fun(res2){
                                     console.log("sync_pending_order >>>>>>>>>>>>>>>>>>>>>>>>> : ", res2.data)
-                                    var ref = res2.data as UTSJSONObject
-                                    if (ref.get("success") as Boolean) {
+                                    val ref = res2.data as? UTSJSONObject
+                                    if (ref != null && ref.get("success") == true) {
                                         openDatabase(OpenDatabaseOptions(name = "posDB", success = fun(_res){
-                                            var dbAdds = ref.get("data") as UTSArray<UTSJSONObject>
+                                            var dbAdds = ref.get("data") as? UTSArray<UTSJSONObject>
+                                            if (dbAdds == null) {
+                                                resolve(Result.error("【订单同步失败】请返回查看"))
+                                                return
+                                            }
                                             if (dbAdds.length > 0) {
                                                 for(i in dbAdds){
                                                     var uid = i.get("uid") as String
@@ -315,7 +324,7 @@ open class ChyposSyncLogApi {
                                                             var wherePo = "uid=" + uid_pending_order_num
                                                             dbOpers.push(BatchDBOper(operate = "update", table = "pendingOrder", content = ts, where = wherePo))
                                                         }
-                                                        var pois = i.get("pending_order_items") as UTSArray<UTSJSONObject>
+                                                        var pois = i.get("pending_order_items") as UTSArray<UTSJSONObject>?
                                                         if (pois != null) {
                                                             if (pois.length > 0) {
                                                                 dbOpers.push(BatchDBOper(operate = "delete", table = "pendingOrderItem", content = null, where = "pendingOrderUid=" + uid_pending_order_num))
