@@ -333,7 +333,7 @@ open class GenPagesMineMine : Page {
                     data.edition_name = data.edition_name + ("-正式").toString();
                 }
             }
-            if (data.edition_name >= this.appVersion) {
+            if (compareVersion(data.edition_name, this.appVersion) > 0) {
                 this.describe = data.describe;
                 this.edition_url = data.edition_url;
                 this.edition_force = data.edition_force;
@@ -346,6 +346,16 @@ open class GenPagesMineMine : Page {
         val type = UTSAndroid.getGenericType<Any?>();
         val name = UTSAndroid.getGenericClassName<Any?>();
         NetworkManager.instance.request(options, RequestNetworkListener(options, type, name));
+    }
+    private fun compareVersion(a: Any?, b: Any?): Int {
+        val x = "$a".split(".")
+        val y = "$b".split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val q = y.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (p != q) return if (p > q) 1 else -1
+        }
+        return 0
     }
     open var getLang = ::gen_getLang_fn
     open fun gen_getLang_fn(): Any? {
