@@ -152,7 +152,12 @@ open class GenPagesMineSetting : Page {
                 ));
             }
         }).`catch`(fun(err: Any?){
+            uni_hideLoading();
             console.log(err);
+            uni_showToast(ShowToastOptions(
+                title = "加载失败",
+                icon = "none"
+            ));
         });
     }
     open var doSaveSetting = ::gen_doSaveSetting_fn;
@@ -166,7 +171,12 @@ open class GenPagesMineSetting : Page {
         pageRef.element = this;
         // Switch states are sent as "1" / "0"
         systemSettingApi.save(if (this.isKitchenPrintOnPendingOrder) "1" else "0", if (this.isRingtoneOnKitchenPrint) "1" else "0", this.qrcodeContent, if (this.isShowShortcut) "1" else "0").then(GenPagesMineSettingSaveSettingResult(pageRef)).`catch`(fun(err: Any?){
+            uni_hideLoading();
             console.log(err);
+            uni_showToast(ShowToastOptions(
+                title = "保存失败",
+                icon = "none"
+            ));
         });
     }
     open var changeKitchenPrintOnPendingOrder = ::gen_changeKitchenPrintOnPendingOrder_fn;
