@@ -77,6 +77,7 @@ open class GenPagesMineSyncLogs : Page {
       }
     }
     ).`catch`(fun(err){
+      hideLoading()
       console.error(err)
     }
     );
