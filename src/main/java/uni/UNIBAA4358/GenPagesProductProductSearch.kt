@@ -114,6 +114,7 @@ hideLoading()
                 showToast(ShowToastOptions(title = result.message, icon = "none"))
             }
         }).`catch`(fun(err: Any?){
+hideLoading()
 console.error(err)
         });
     }
