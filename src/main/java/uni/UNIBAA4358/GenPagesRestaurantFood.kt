@@ -549,10 +549,18 @@ open class GenPagesRestaurantFood : Page {
                         uni_showToast(ShowToastOptions(title = syncRes.message, icon = "none"));
                     }
                 }
+                ).`catch`(fun(err){
+                    uni_hideLoading();
+                    console.log(err);
+                }
                 );
             } else {
                 uni_showToast(ShowToastOptions(title = res.message, icon = "none"));
             }
+        }
+        ).`catch`(fun(err){
+            uni_hideLoading();
+            console.log(err);
         }
         );
     }
