@@ -166,6 +166,7 @@ open class GenPagesRestaurantOrderSplit : Page {
         that.element = this
         restaurantTableApi.getFullTableInfo(pendingOrderService.getByUid(this.pendingOrderUid)?.tableStatusUid ?: "").then(OrderSplitTableInfoResult(that)).`catch`(fun(err: Any?){
             console.log(err)
+            toast("加载失败")
         }
         )
     }
