@@ -201,6 +201,7 @@ open class GenPagesRestaurantOrderTuicai : Page {
         uni_showLoading(ShowLoadingOptions(title = "加载中...", mask = true))
         getRestaurantTableApi().cancelTable(this.tableStatus.uid!!).then(fun(res){
             if (res != null) {
+                uni_hideLoading()
                 uni_navigateBack(null)
                 if (numberEquals(res.code, 200)) {
                     toast("撤台成功")
