@@ -13,7 +13,7 @@ internal class GenPagesRestaurantOrderTuicaiSplitOrderConfirmResult: Function1<R
         if (result.success) {
             E("分单成功")
         } else {
-            showToast(ShowToastOptions(title = "撤台失败", icon = "none"))
+            showToast(ShowToastOptions(title = "分单失败", icon = "none"))
         }
     }
 }
