@@ -102,7 +102,7 @@ internal class GetItemsByTableStatusUidLambda(private val tableStatusUid: String
         resolve(Result.success(toReturn))
 	  }
 	  catch(e:Throwable) {
-		var aError = e.message as String
+		var aError = e.message ?: e.toString()
 
 		resolve(Result.error(aError))
 
