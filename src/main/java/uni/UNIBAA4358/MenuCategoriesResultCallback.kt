@@ -17,7 +17,9 @@ class MenuCategoriesResultCallback(
         if (res.success) {
             // Missing data becomes an empty list, so the list ref never holds null.
             menuCategoryList.element.value = res.data ?: UTSArray<MenuCategory>();
-            showCategoryObj.element.value = menuCategoryList.element.value[0]
+            if (menuCategoryList.element.value.isNotEmpty()) {
+                showCategoryObj.element.value = menuCategoryList.element.value[0]
+            }
         } else {
             uni_showToast(
                 ShowToastOptions(
