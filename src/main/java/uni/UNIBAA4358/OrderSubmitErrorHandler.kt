@@ -11,6 +11,6 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 object OrderSubmitErrorHandler : (/* err = */ Any?) -> Unit {
     override fun invoke(err: Any?) {
         console.error(err)
-        showToast(ShowToastOptions(title = err.toString_number_nullable(), icon = "none"))
+        showToast(ShowToastOptions(title = err.toString(), icon = "none"))
     }
 }
