@@ -81,7 +81,7 @@ internal class PcgProductDetailSlot: UTSJSONObject {
                         _cE("view", _uM("class" to "btn-group", "style" to _nS(_uM("margin-right" to "10px"))), _uA(
                             _cE("button", _uM("type" to "default", "plain" to "", "class" to "btn reduce_btn", "size" to "mini", "hover-class" to "none", "onClick" to this.handlePromotionOptionPackageTastesProductReduce), " - "),
                             _cE("text", _uM("class" to "number"), _tD(unref(promotionOptionPackageProductT).quantity), 1),
-                            _cE("button", _uM("type" to "primary", "class" to "btn add_btn", "size" to "min", "hover-class" to "none", "onClick" to this.handlePromotionOptionPackageTastesProductAdd), " + ")
+                            _cE("button", _uM("type" to "primary", "class" to "btn add_btn", "size" to "mini", "hover-class" to "none", "onClick" to this.handlePromotionOptionPackageTastesProductAdd), " + ")
                         ), 4),
                         _cV(unref(GenUniModulesFirstuiUvueComponentsFuiButtonFuiButtonClass), _uM("style" to _nS(_uM("width" to "fit-content", "color" to "#fff", "float" to "right", "padding" to "0 20px")), "type" to "danger", "text" to "确定", "onClick" to this.handleAddPromotionComboGroupProduct), null, 8, _uA(
                             "style"
