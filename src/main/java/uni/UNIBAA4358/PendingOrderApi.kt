@@ -83,14 +83,14 @@ class PendingOrderApi {
     */
     fun get_promotion_combo_group_list(condition: String): UTSArray<MenuPromotionComboGroup> {
         var group_list = UTSArray<MenuPromotionComboGroup>()
-        var group_list_sql = "select * from (select pcg.* from promotionComboGroup pcg,promotionRule pr where 1=1 and pcg.promotionRuleUId=pr.uId and pr.enable=1) where 1=1"
+        var group_list_sql = "select * from (select pcg.* from promotionComboGroup pcg,promotionRule pr where 1=1 and pcg.promotionRuleUId=pr.uId and pr.enable=1) g where 1=1"
         if (condition != "") {
             group_list_sql += " and " + condition
         }
         openDatabase(OpenDatabaseOptions(name = "posDB", success = {
             console.log(it)
         }))
-        group_list_sql = "$group_list_sql order by (select count(pc.uId) from promotionCombo pc where pc.promotionComboGroupUId=uId) desc"
+        group_list_sql = "$group_list_sql order by (select count(pc.uId) from promotionCombo pc where pc.promotionComboGroupUId=g.uId) desc"
         var group_rows = rawQuery(ExecRawQueryOptions(group_list_sql)) as UTSArray<Map<String, Any?>>
         if (group_rows.length > 0) {
             for (group_row in group_rows) {
@@ -353,9 +353,8 @@ class PendingOrderApi {
                 var promotion_leave_total_amount: Number = pending_order_items.get(0).promotionComboGroupSystemPrice
                 var product_index: Number = 0
                 for (pi in pending_order_items) {
-                    var productUid = pi.productUid ?: ""
                     var quantity = pi.quantity
-                    var product_sell_price: Number = productService.getByUid(productUid)?.sellPrice ?: 0
+                    var product_sell_price: Number = pi.sellPrice
                     pi.promotionalPrice = product_sell_price
                     pi.subTotal = 0
                     if (quantity > 0) {
@@ -735,7 +734,7 @@ class PendingOrderApi {
         return UTSPromise(PendingOrderApiPrintTmpCode1(tableUid))
     }
 
-    // 按显示宽度截断(非 ASCII 字符按 1.7 计),不足 max 时补空格
+    // 按显示宽度截断(非 ASCII 字符按 1.7 计),isFill 为 true 且不足 max 时补空格
     fun getText(reassignedStr: String, max: Number, isFill: Boolean): String {
         var str2 = reassignedStr
         var len: Number = 0
@@ -757,7 +756,7 @@ class PendingOrderApi {
             i++
         }
         var k: Number = 0
-        while (k < max - parseInt(curLen.toString(10))) {
+        while (isFill && k < max - parseInt(curLen.toString(10))) {
             str2 += " "
             k++
         }
@@ -792,8 +791,11 @@ class PendingOrderApi {
                     content.set("pendingOrderUid", pendingOrderUid)
                     batchDBOpers.push(BatchDBOper(operate = "insert", table = "gifting", content = content, where = ""))
                 }
-                batchOper(batchDBOpers)
-                resolve(Result.success("success"))
+                if (numberEquals(batchDBOpers.length, 0) || batchOper(batchDBOpers)) {
+                    resolve(Result.success("success"))
+                } else {
+                    resolve(Result.error(""))
+                }
             })
         })
     }
