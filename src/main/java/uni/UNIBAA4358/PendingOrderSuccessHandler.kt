@@ -64,6 +64,8 @@ class PendingOrderSuccessHandler(private val service: ChyposSyncLogService) : Fu
                                 // the same uid is never inserted twice.
                                 if (pendingOrder != null) {
                                     oper = "u";
+                                } else {
+                                    oper = "a";
                                 }
 
                                 var tableStatusUid = pendingOrderData.get("table_status_uid")
@@ -152,13 +154,12 @@ class PendingOrderSuccessHandler(private val service: ChyposSyncLogService) : Fu
                                     )
                                 }
 
-                                // This reads from the server entry, not from pending_order. If the
-                                // key is missing, the non-null cast throws and the entry fails.
-                                var orderItems = item["pending_order_items"] as UTSArray<Any?>
+                                // This reads from the server entry, not from pending_order.
+                                var orderItems = item["pending_order_items"] as UTSArray<Any?>?
 
-                                // With an empty item list, the existing local items are left as
-                                // they are, and no delete or insert is queued.
-                                if(orderItems.length >0 ){
+                                // With a missing or empty item list, the existing local items are
+                                // left as they are, and no delete or insert is queued.
+                                if(orderItems != null && orderItems.length >0 ){
                                     // 因为 item是修改即删除 所以需要删除符合条件的所有数据 自增不需要
 
                                     // 构造 where sql
