@@ -12,8 +12,12 @@ object PendingOrderSyncResultHandler : (/* res = */ Result<Boolean>) -> Unit {
         if (res.success) {
             showLoading(ShowLoadingOptions(title = "数据同步中...", mask = true))
             // Second sync step. On success it leads to OrderSubmitResultHandler, and a rejection
-            // is only logged to the console.
-            chyposSyncLogApi.syncServerPendingOrder().then(OrderSubmitResultHandler).`catch`(PendingOrderSyncErrorLogger)
+            // hides the loading overlay, shows a toast and is logged to the console.
+            chyposSyncLogApi.syncServerPendingOrder().then(OrderSubmitResultHandler).`catch`({ e ->
+                hideLoading()
+                showToast(ShowToastOptions(title = "数据同步失败", icon = "none"))
+                PendingOrderSyncErrorLogger(e)
+            })
         } else {
             showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
