@@ -29,8 +29,8 @@ class PendingOrderTotalsUpdate(
 		// 更新流水单的总金额和商品数量
 		if (rows.length > 0) {
 			val row = rows[0]
-			val total = row.get("total") as Number
-			val quantity = row.get("quantity") as Number
+			val total = (row.get("total") as Number?) ?: 0
+			val quantity = (row.get("quantity") as Number?) ?: 0
 			val pendingOrder = pendingOrderService.getByUid(pendingOrderUid)
 			val poObj =  UTSJSONObject()
 			// The unpaid amount is set equal to the recomputed total.
