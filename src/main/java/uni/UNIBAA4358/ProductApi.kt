@@ -36,7 +36,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -76,7 +76,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -119,7 +119,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -163,7 +163,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -241,7 +241,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -280,7 +280,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -314,7 +314,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -354,7 +354,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					console.log(array);
 					var j: Number = 0;
@@ -396,7 +396,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -436,7 +436,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -469,7 +469,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -522,7 +522,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -559,7 +559,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
@@ -596,7 +596,7 @@ class ProductApi {
 			method = "POST",
 			header = object : UTSJSONObject() {},
 			success = fun (res) {
-				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>;
+				val array = (res.data as UTSJSONObject)["data"] as UTSArray<*>? ?: return;
 				if(array.length > 0) {
 					var j: Number = 0;
 					while (j < array.length) {
