@@ -31,6 +31,7 @@ open class ProductApiSyncDownload : (DownloadFileSuccess) -> Unit {
                                 console.log(fileResult)
                             },
                             fail = fun (failure) {
+                                console.error("重命名失败:", failure)
                             },
                             complete = fun (result: Any) {}
                         )
