@@ -15,7 +15,9 @@ open class ProductCategoriesResultCallback (private val menuCategoryList: Ref.Ob
             // A null data payload becomes an empty list, so the list ref itself is never null.
             this.menuCategoryList.element.value = (res.data ?: UTSArray())
             // The first category is selected for display by default.
-            this.showCategoryObj.element.value = this.menuCategoryList.element.value[0]
+            if (this.menuCategoryList.element.value.isNotEmpty()) {
+                this.showCategoryObj.element.value = this.menuCategoryList.element.value[0]
+            }
         } else {
             showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
