@@ -110,7 +110,7 @@ open class PromotionComboGroupDetailModalContent (
                                                                                                 "onClick"
                                                                                         )),
                                                                                         _cE("text", _uM("class" to "number"), _tD(promotionOptionPackageProduct.quantity), 1),
-                                                                                        _cE("button", _uM("type" to "primary", "class" to "btn add_btn", "size" to "min", "hover-class" to "none", "onClick" to PromotionOptionPackageProductAdd(handlePromotionOptionPackageProductAdd, promotionOptionPackageProduct, promotionOptionPackageIndex)), " + ", 8, _uA(
+                                                                                        _cE("button", _uM("type" to "primary", "class" to "btn add_btn", "size" to "mini", "hover-class" to "none", "onClick" to PromotionOptionPackageProductAdd(handlePromotionOptionPackageProductAdd, promotionOptionPackageProduct, promotionOptionPackageIndex)), " + ", 8, _uA(
                                                                                                 "onClick"
                                                                                         ))
                                                                                 ), 4)
