@@ -15,10 +15,16 @@ internal class PromotionOptionPackageProductReduceHandler(private val reCall: ()
                 return
             }
             console.log("handlePromotionOptionPackageProductReduce > 1")
-            // The most recently selected entry loses one, if any exist, so it moves with the
-            // total.
+            // The most recently selected entry that still has quantity loses one, if any exist,
+            // so it moves with the total.
             if (promotion_option_package_product.selectedList.length > 0) {
-                promotion_option_package_product.selectedList[promotion_option_package_product.selectedList.length - 1].quantity--
+                var i = promotion_option_package_product.selectedList.length - 1
+                while (i > 0 && promotion_option_package_product.selectedList[i].quantity <= 0) {
+                    i--
+                }
+                if (promotion_option_package_product.selectedList[i].quantity > 0) {
+                    promotion_option_package_product.selectedList[i].quantity--
+                }
             }
             console.log("handlePromotionOptionPackageProductReduce > 2")
             promotion_option_package_product.quantity = promotion_option_package_product.quantity - 1
