@@ -21,9 +21,13 @@ class QueryAreaListCallback: Function1<Result<UTSArray<RestaurantArea>>, Unit> {
             // 区域列表
             this.`ref`.element.`areaList` = res.`data` ?: UTSArray()
             // 默认选最上
-            this.`ref`.element.`restaurantArea` = this.`ref`.element.`areaList`[0]
-            // A null uid is stored as an empty string.
-            this.`ref`.element.`currAreaUid` = this.`ref`.element.`restaurantArea`.`uid` ?: ""
+            if (this.`ref`.element.`areaList`.length > 0) {
+                this.`ref`.element.`restaurantArea` = this.`ref`.element.`areaList`[0]
+                // A null uid is stored as an empty string.
+                this.`ref`.element.`currAreaUid` = this.`ref`.element.`restaurantArea`.`uid` ?: ""
+            } else {
+                this.`ref`.element.`currAreaUid` = ""
+            }
             // 下拉菜单
             this.`ref`.element.`showAreas` = UTSArray()
             run {
