@@ -91,7 +91,7 @@ open class RestaurantTableService {
 					sqlStr += " and s.status="+status.toString(10) + " ";
 				}
 			}
-			sqlStr += " order by t.tableOrder asc,s.createdDateTime asc ";
+			sqlStr += " order by t.tableOrder asc,t.uId asc,s.createdDateTime asc ";
 			var suffixTag = _uA<String>("A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z");
 			var suffixIdx: Number = 0;
 			var srsP = rawQuery(ExecRawQueryOptions(sql = sqlStr));
