@@ -230,8 +230,11 @@ class SplitPendingOrderAction(uniqueAccessArgument1: String, uniqueAccessArgumen
 					batchDBOpers.push(BatchDBOper("insert", "pendingOrderItem", PostData, ""))
 				}
 				// The first batch holds the inserts in order: table status, pending order, then
-				// items that reference newPendingOrderUid. Its return value is not checked.
-				api.batchOper(batchDBOpers)
+				// items that reference newPendingOrderUid. A failed first batch ends with Result.error.
+				if (!api.batchOper(batchDBOpers)) {
+					resolve(Result.error(""))
+					return
+				}
 				// A fresh array, so the second batch contains only what the open-database callback
 				// pushes.
 				batchDBOpers = UTSArray<BatchDBOper>()
@@ -249,7 +252,7 @@ class SplitPendingOrderAction(uniqueAccessArgument1: String, uniqueAccessArgumen
 				resolve(Result.error(""))
 			} catch (error: Throwable) {
 				// The exception message becomes the error text returned to the caller.
-				resolve(Result.error(error.message!!))
+				resolve(Result.error(error.message ?: error.toString()))
 			}
 		})
 	}
