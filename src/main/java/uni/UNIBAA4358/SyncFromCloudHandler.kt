@@ -56,10 +56,15 @@ internal class SyncFromCloudHandler(private val result: Ref.ObjectRef<UTSJSONObj
                     // Angle brackets are removed anywhere in the body before parsing, e.g.
                     // <{"cId":"a1"}> becomes {"cId":"a1"}.
                     val jsonStr = body.replace("<", "").replace(">", "");
-                    // A null parse result throws and leaves invoke, so no callback is sent for any
-                    // log in the batch.
-                    val product = JSON.parseObject(jsonStr)!!;
-                    val gCusUId = product.get("cId") as String;
+                    // A null parse result is reported as failed and stops processing of the
+                    // remaining logs.
+                    val product = JSON.parseObject(jsonStr);
+                    if (product == null) {
+                        callbackItem.set("messsage", "body is not a JSON object");
+                        logCallback.element.push(callbackItem);
+                        break;
+                    }
+                    val gCusUId = product.get("cId") as String?;
                     if (gCusUId == null) {
                         callbackItem.set("messsage", "cId == null");
                         logCallback.element.push(callbackItem);
@@ -218,14 +223,17 @@ internal class SyncFromCloudHandler(private val result: Ref.ObjectRef<UTSJSONObj
                         // logged on error.
                         val logErrorContent = insertContent;
                         console.log("aaaaaaaaaaaaaaaaaaaaaaaa");
-                        // A failing insert is only logged. The loop goes on and the log is still
-                        // marked successful.
+                        // A failing insert is logged, reported as failed and stops processing of
+                        // the remaining logs.
                         try {
                             insert(ExecInsertOptions("product", insertContent, logErrorContent));
                         } catch (e: Throwable) {
                             console.log("=======================================================");
                             console.log(e);
                             console.log("=======================================================");
+                            callbackItem.set("messsage", "insert failed");
+                            logCallback.element.push(callbackItem);
+                            break;
                         }
                     } else if (action == "EDIT") {
                         console.log("============== EDIT ================");
@@ -258,13 +266,16 @@ internal class SyncFromCloudHandler(private val result: Ref.ObjectRef<UTSJSONObj
                         val logErrorContent = updateContent;
                         // quotes in the id are doubled so it stays inside the SQL literal
                         val editFiless = "uId='" + gCusUId.replace("'", "''", ignoreCase = false) + "'";
-                        // Handled like the insert: errors are logged and processing continues.
+                        // Handled like the insert: errors are logged and reported as failed.
                         try {
                             update(ExecUpdateOptions("product", updateContent, editFiless, null, null, logErrorContent));
                         } catch (e: Throwable) {
                             console.log("=======================================================");
                             console.log(e);
                             console.log("=======================================================");
+                            callbackItem.set("messsage", "update failed");
+                            logCallback.element.push(callbackItem);
+                            break;
                         }
                     }
                 }
