@@ -63,10 +63,10 @@ internal class SyncFromCloudResultHandler(private val result: Ref.ObjectRef<UTSJ
                             when(operate) { "ADD","EDIT","SYNC" -> {
                                 // Every '<' and '>' character is removed before parsing. For
                                 // example, "<abc>" becomes "abc".
-                                var bodyObj = JSON.parseObject(bodyValue.replace("<","").replace(">","")) as UTSJSONObject
+                                var bodyObj = JSON.parseObject(bodyValue.replace("<","").replace(">",""))
 
-                                var cId1 = bodyObj["cId"] as String?
-                                if (cId1 == null) {
+                                var cId1 = bodyObj?.get("cId") as String?
+                                if (bodyObj == null || cId1 == null) {
                                     responseObj["messsage"] = "cId == null"
                                     responseArray.element.push(responseObj)
                                     // This also exits the whole batch. Later rows are neither
@@ -198,11 +198,14 @@ internal class SyncFromCloudResultHandler(private val result: Ref.ObjectRef<UTSJ
                                         // bind values.
                                         insert(ExecInsertOptions("product", addSql, addSql))
                                     }catch (error: Throwable) {
-                                        // A failed insert is only logged and not rethrown, so the
-                                        // row still reaches the success mark below.
+                                        // A failed insert is logged and the row is reported with
+                                        // success false, skipping the success mark below.
                                         console.log("=======================================================")
                                         console.log(error)
                                         console.log("=======================================================")
+                                        responseArray.element.push(responseObj)
+                                        idx = idx + 1
+                                        continue
                                     }
 
                                 }else if(operate2 == "EDIT"){
@@ -247,11 +250,14 @@ internal class SyncFromCloudResultHandler(private val result: Ref.ObjectRef<UTSJ
                                         // 单引号转义，避免拼接的 where 条件被破坏
                                         update(ExecUpdateOptions("product", editSql, "uId='"+cId1.replaceText("'", "''")+"'", bind = editSql))
                                     }catch (error: Throwable){
-                                        // A failed update is only logged, and the row is still
-                                        // marked successful.
+                                        // A failed update is logged, and the row is reported with
+                                        // success false.
                                         console.log("=======================================================")
                                         console.log(error)
                                         console.log("=======================================================")
+                                        responseArray.element.push(responseObj)
+                                        idx = idx + 1
+                                        continue
                                     }
                                 }
 
