@@ -109,7 +109,7 @@ open class SyncServerPendingOrderResponse (private val service: ChyposSyncLogSer
 										// update.
 										dboperList.push(BatchDBOper(oper = "update", table = "pendingOrder", data = insertOrderData, where = "uid=" + newPendingOrderUid.toLong()));
 									}
-									val pendingOrderItems: UTSArray<Any?> = syncData.get("pending_order_items") as UTSArray<Any?>;
+									val pendingOrderItems: UTSArray<Any?>? = syncData.get("pending_order_items") as UTSArray<Any?>?;
 									// With no items, the local items are kept as they are;
 									// otherwise they are replaced wholesale.
 									if (pendingOrderItems != null && pendingOrderItems!!.length > 0) {
