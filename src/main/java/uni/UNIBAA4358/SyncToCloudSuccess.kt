@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
-import io.dcloud.uts.resolveUTSKeyIterator
 
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
@@ -23,7 +22,7 @@ internal class SyncToCloudSuccess(
         val data = result["data"] as UTSArray<UTSJSONObject>
 
         // Items are handled in order; a failed item is skipped and does not stop the others.
-        for (item in resolveUTSKeyIterator(data)) {
+        for (item in data) {
 
             console.log(item)
 
