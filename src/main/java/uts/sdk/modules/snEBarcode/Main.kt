@@ -52,19 +52,22 @@ fun generateCode(
 		val bitMatrix = MultiFormatWriter().encode(data, getFormat(format), width, height, hints)
 		val file = File.createTempFile("code",".png", context!!.cacheDir)
 		val fout = FileOutputStream(file)
+		try {
 		val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 		for (x in 0 until width) {
 			for (y in 0 until height) {
-				// Set matrix bits take dotColor. A malformed color string throws here, and only
-				// IOException is caught below.
+				// Set matrix bits take dotColor. A malformed color string throws here and
+				// is caught below.
 				b.setPixel(x, y, if (bitMatrix[x, y]) Color.parseColor(dotColor) else Color.parseColor(bgColor))
 			}
 		}
 
 		b.compress(Bitmap.CompressFormat.PNG, 100, fout)
-		fout.close()
+		} finally {
+			fout.close()
+		}
 		return file.absolutePath
-	} catch (e: IOException) {
+	} catch (e: Exception) {
 		e.printStackTrace()
 		return null
 	}
