@@ -151,7 +151,7 @@ val transaction = fun(options : ExecTransactionOptions) : Boolean {
         db?.endTransaction()
         console.error("[ux-orm] transaction", error)
         showToast(ShowToastOptions(
-            title=error.message!!, 
+            title=error.message ?: error.toString(), 
             icon="error",
             duration=1000, 
             position="top"
