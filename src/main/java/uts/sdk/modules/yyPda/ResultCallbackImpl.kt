@@ -85,7 +85,7 @@ open class ResultCallbackImpl : ResultCallback<DeviceManager> {
                             options.inDensity = 160
                             val imageFile: File = File(imagePath)
                             val inputStream = FileInputStream(imageFile)
-                            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+                            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
                             // 计算缩放比例
                             val scaleWidth = width / bitmap.getWidth()
