@@ -1,10 +1,12 @@
 package uni.UNIBAA4358
 
 /**
- * Keeps the page reachable for as long as this object is referenced.
+ * Bound to one fixed page; the flag passes through unchanged.
  */
-class OrderSplitHandleBroadcastRef(private val receiver: GenPagesRestaurantOrderSplit) : () -> Unit {
-    override fun invoke() {
-        receiver.gen_handleBroadcast_fn()
+class HandleBroadcastRef: Function1<Boolean, Unit> {
+    private val `target`: GenPagesRestaurantTable;
+    constructor(target: GenPagesRestaurantTable) { this.`target` = target }
+    override fun invoke(value: Boolean) {
+        this.`target`.gen_handleBroadcast_fn(value)
     }
 }
