@@ -4,6 +4,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.utsArrayOf
 import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
 import uts.sdk.modules.uxSqlite.openDatabase
@@ -38,7 +39,10 @@ internal class ZengsongExecutor(
                 val dboper = BatchDBOper("update", "pendingOrderItem", data, "uid=" + item)
                 batchDboperArr.push(dboper)
             }
-            api.batchOper(batchDboperArr)
+            if (!numberEquals(batchDboperArr.length, 0) && !api.batchOper(batchDboperArr)) {
+                resolve(Result.error(""))
+                return
+            }
 
             // 2.更新赠送数据
             batchDboperArr = utsArrayOf<BatchDBOper>()
