@@ -19,7 +19,7 @@ internal class CategoryItemRender(
         // gives each entry its own element id, e.g. "menu-7".
         return _cE("view", _uM("class" to _nC(_uA(
             "menu",
-            _uM("current" to (item.uid === unref(_ctx.showCategoryObj.element).uid))
+            _uM("current" to (item.uid == unref(_ctx.showCategoryObj.element).uid))
         )), "id" to "menu-" + item.uid, "key" to index, "onClick" to fun() {
             // Throws NullPointerException on tap if the item's uid is null.
             _ctx.handleMenuTap(item.uid!!);
