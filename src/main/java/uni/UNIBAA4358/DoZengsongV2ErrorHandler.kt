@@ -3,7 +3,6 @@ package uni.UNIBAA4358
 import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.console
-import io.dcloud.uts.toString_number_nullable
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
@@ -13,6 +12,6 @@ internal object DoZengsongV2ErrorHandler : (Any?) -> Unit {
   override fun invoke(err: Any?) {
     hideLoading()
     console.error(err)
-    showToast(so = ShowToastOptions(title=toString_number_nullable(err), icon="none"))
+    showToast(so = ShowToastOptions(title=err.toString(), icon="none"))
   }
 }

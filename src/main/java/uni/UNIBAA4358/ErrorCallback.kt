@@ -2,7 +2,6 @@ package uni.UNIBAA4358
 
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uts.console
-import io.dcloud.uts.toString_number_nullable
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 object ErrorCallback : (Any?) -> Unit {
@@ -11,7 +10,7 @@ object ErrorCallback : (Any?) -> Unit {
         console.error(e)
         uni_showToast(
             ShowToastOptions(
-                title = e.toString_number_nullable(),
+                title = e.toString(),
                 icon = "none"
             )
         )
