@@ -49,7 +49,7 @@ internal class CartItemRenderer(
         },
         _cE("text", _uM("class" to "number"), _tD(item.number), 1 /* TEXT */),
         if (item.type == "product") {
-          _cE("button", _uM("key" to 1, "type" to "primary", "class" to "btn", "size" to "min", "hover-class" to "none", "onClick" to fun(){
+          _cE("button", _uM("key" to 1, "type" to "primary", "class" to "btn", "size" to "mini", "hover-class" to "none", "onClick" to fun(){
             handleCartItemAdd(index)
           }), " + ", 8 /* PROPS */, _uA(
             "onClick"
