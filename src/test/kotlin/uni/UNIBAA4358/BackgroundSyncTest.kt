@@ -16,7 +16,7 @@ import uts.sdk.modules.uxSqlite.ExecSQLOptions
 import uts.sdk.modules.uxSqlite.execSQL
 import uts.sdk.modules.uxSqlite.rawQuery
 
-// B3-B6: the app's own timer (every syncOrderTimes seconds, 60 by default) pushes the queued HOST
+// The app's own timer (every syncOrderTimes seconds, 60 by default) pushes the queued HOST
 // rows to the master and pulls tables and orders back, uploads the CLOUD rows and applies the logs
 // the cloud pushed. Each test starts on the launch page, matches the master and downloads its data;
 // time moves only with `wait`.
@@ -62,8 +62,8 @@ class BackgroundSyncTest : AppJobsTest() {
     }
 
     @Test
-    fun b4EditedProductsReachTheCloudAndPushedLogsChangeTheProductTable() {
-        // J58: a product edited on the terminal
+    fun editedProductsReachTheCloudAndPushedLogsChangeTheProductTable() {
+        // a product edited on the terminal
         step("tap 盘货")
         step("input 请输入商品条码 6900000000011")
         step("tap 搜索")

@@ -14,8 +14,8 @@ import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
 import uts.sdk.modules.uxSqlite.execSQL
 import uts.sdk.modules.uxSqlite.openDatabase
 
-// Jobs of the settings pages (/pages/mine/setting, setting_menu, setting_search): J49 load, J50
-// switches, J51 save, J52 the full list, J53 menu and search settings. Each test starts on the
+// Jobs of the settings pages (/pages/mine/setting, setting_menu, setting_search): load,
+// switches, save, the full list, menu and search settings. Each test starts on the
 // launch page and opens 系统设置.
 @RunWith(RobolectricTestRunner::class)
 class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
@@ -33,7 +33,7 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j49LoadShowsTheStoredSwitchesAndIntervals() {
+    fun loadShowsTheStoredSwitchesAndIntervals() {
         systemSettingService.save("1", "0", "http://qr", "1")
         setStorageSync("syncOrderTimes", "30")
         setStorageSync("flushTableTimes", "15")
@@ -49,7 +49,7 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j50TheThreeSwitchesToggle() {
+    fun theThreeSwitchesToggle() {
         step("tap 系统设置")
         step("check 挂单是否厨打")
         step("check 是否显示编码")
@@ -64,7 +64,7 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j51SaveWritesTheSettingRowsAndTheStoredIntervals() {
+    fun saveWritesTheSettingRowsAndTheStoredIntervals() {
         step("tap 系统设置")
         step("check 厨打是否响铃")
         step("input 挂单同步间隔 20")
@@ -84,7 +84,7 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j52TheFullListShowsAndSavesTheIntervalAndQrInputs() {
+    fun theFullListShowsAndSavesTheIntervalAndQrInputs() {
         val s = step("tap 系统设置")
         for (label in listOf("挂单是否厨打", "厨打是否响铃", "是否显示编码", "菜单设置", "搜索设置", "挂单同步间隔", "桌台刷新间隔", "菜品刷新间隔", "二维码内容")) {
             assertTrue("$label\n$s", s.contains("text \"$label\""))
@@ -103,7 +103,7 @@ class GenPagesMineSettingJobsTest : AppJobsTest(matchMaster = false) {
     // The menu page (its search) is not in the tree yet: the search setting is checked where its
     // search reads it, systemSettingService.getValueById (SearchProductHandler searches a field only at "1").
     @Test
-    fun j53MenuAndSearchSettingsPagesSaveWhatTheLaunchPageAndTheSearchRead() {
+    fun menuAndSearchSettingsPagesSaveWhatTheLaunchPageAndTheSearchRead() {
         step("tap 系统设置")
         var s = step("tap 菜单设置")
         assertTrue(s, s.startsWith("[pages/mine/setting_menu]"))

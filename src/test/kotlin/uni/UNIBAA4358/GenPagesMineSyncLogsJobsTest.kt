@@ -14,7 +14,7 @@ import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
 import uts.sdk.modules.uxSqlite.execSQL
 import uts.sdk.modules.uxSqlite.openDatabase
 
-// J54 (/pages/mine/sync_logs): the NEW and ERR rows of chypos_sync_log, oldest first, type and time;
+// The sync log (/pages/mine/sync_logs): the NEW and ERR rows of chypos_sync_log, oldest first, type and time;
 // 刷新 reads them again.
 @RunWith(RobolectricTestRunner::class)
 class GenPagesMineSyncLogsJobsTest {
@@ -35,7 +35,7 @@ class GenPagesMineSyncLogsJobsTest {
     }
 
     @Test
-    fun j54TheLogShowsTheUnsyncedRowsAndRefreshReadsThemAgain() {
+    fun theLogShowsTheUnsyncedRowsAndRefreshReadsThemAgain() {
         MasterHost.start()
         System.setProperty("uni.hosts", "api.example=127.0.0.1:${MasterHost.cloudPort}")
         openDatabase(OpenDatabaseOptions(name = "posDB"))

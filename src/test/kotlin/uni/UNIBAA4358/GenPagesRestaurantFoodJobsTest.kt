@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs of the food page (/pages/restaurant/food), reached by tapping a table on the board: J7-J20, B2.
+// Jobs of the food page (/pages/restaurant/food), reached by tapping a table on the board.
 // Each test starts on the launch page, matches the master (127.0.0.1), downloads its data, and opens
 // the board with 正常点餐 (or 自助点餐). Order lines are seeded the plainest way the app allows: the
 // master stand-in takes the batch another terminal would send (table status, order, lines), then the
@@ -52,7 +52,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j7ShowsTheTableAndItsOrderLinesWithAttributesAndComboMembers() {
+    fun showsTheTableAndItsOrderLinesWithAttributesAndComboMembers() {
         val combo = arrayOf<Pair<String, Any?>>("promotionComboGroupUid" to "1701", "promotionComboGroupBatchNo" to "B1",
             "promotionComboGroupName" to "Lunch Set", "promotionComboGroupQuantity" to 1)
         val (_, po, uids) = seed("1202", twoLines() + listOf(line("1405", "Fried Rice", 1, 6.0, *combo), line("1407", "Green Tea", 1, 2.0, *combo)))
@@ -69,7 +69,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j8CheckingLinesFillsTheCheckListWithTheirUids() {
+    fun checkingLinesFillsTheCheckListWithTheirUids() {
         val (_, _, uids) = seed("1202", twoLines())
         toTable("A2")
         step("check Spring Rolls")
@@ -80,7 +80,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j9OpenTableAsksThePeopleCountAndOpensItOnTheMaster() {
+    fun openTableAsksThePeopleCountAndOpensItOnTheMaster() {
         var s = toTable("A1")
         assertTrue(s, s.contains("button \"<开台>\"") && !s.contains("请输入就餐人数"))
         s = step("tap <开台>")
@@ -96,7 +96,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j10OrderDishesOpensTheMenuWithTheTablesQuery() {
+    fun orderDishesOpensTheMenuWithTheTablesQuery() {
         val (ts, po, _) = seed("1202", twoLines())
         standIn("pages/restaurant/menu")
         toTable("A2")
@@ -107,7 +107,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j11SelfModeOffersPackagesAndMenuSelf() {
+    fun selfModeOffersPackagesAndMenuSelf() {
         val (ts, _, _) = seed("1202", twoLines())
         standIn("pages/restaurant/menu_self")
         toTable("A2", "自助点餐")
@@ -120,7 +120,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j12KitchenReprintSendsTheCheckedLinesToTheMaster() {
+    fun kitchenReprintSendsTheCheckedLinesToTheMaster() {
         seed("1202", twoLines())
         toTable("A2")
         assertTrue(step("tap 补厨打").contains("[toast] 请选择"))
@@ -133,7 +133,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j13CancelTableClosesItOnTheMasterAndGoesBack() {
+    fun cancelTableClosesItOnTheMasterAndGoesBack() {
         val (ts, _, _) = seed("1201", emptyList())
         var s = toTable("A1")
         assertTrue(s, s.contains("button \"撤台\""))
@@ -144,7 +144,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j14MoreOpensTheSheetWithItsSixActions() {
+    fun moreOpensTheSheetWithItsSixActions() {
         seed("1202", twoLines())
         toTable("A2")
         val s = step("tap 更多")
@@ -155,7 +155,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j15PreBillPrintsTheLinesAndTotal() {
+    fun preBillPrintsTheLinesAndTotal() {
         seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
@@ -167,7 +167,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j16TemporaryCodePrintsTheMastersQrWithTableAndTime() {
+    fun temporaryCodePrintsTheMastersQrWithTableAndTime() {
         seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
@@ -179,7 +179,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j17CustomQrPrintsTheQrcodeContentSetting() {
+    fun customQrPrintsTheQrcodeContentSetting() {
         // the setting as the settings page saves it
         systemSettingService.save("0", "0", "http://demo.test/menu", "0")
         seed("1202", twoLines())
@@ -192,7 +192,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j18GiftZeroesTheCheckedLinesOnTheMasterAndTheList() {
+    fun giftZeroesTheCheckedLinesOnTheMasterAndTheList() {
         val (_, po, uids) = seed("1202", twoLines())
         toTable("A2")
         step("tap 更多")
@@ -209,7 +209,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j19SplitOrderOpensTheSplitPage() {
+    fun splitOrderOpensTheSplitPage() {
         val (_, po, _) = seed("1202", twoLines())
         standIn("pages/restaurant/order_split")
         toTable("A2")
@@ -220,7 +220,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j20ReturnDishTakesTheKeyedQuantityOffOneLine() {
+    fun returnDishTakesTheKeyedQuantityOffOneLine() {
         val (_, po, uids) = seed("1202", twoLines().map { if (it.s("productName") == "Spring Rolls") line("1401", "Spring Rolls", 3, 4.5) else it })
         toTable("A2")
         step("tap 更多")
@@ -250,7 +250,7 @@ class GenPagesRestaurantFoodJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun b2TheListRefreshesEveryFlushFoodTimesSecondsWhileShown() {
+    fun theListRefreshesEveryFlushFoodTimesSecondsWhileShown() {
         // the interval as the settings page stores it (a string of seconds)
         setStorageSync("flushFoodTimes", "5")
         val (ts, po, _) = seed("1202", listOf(line("1401", "Spring Rolls", 2, 4.5)))

@@ -10,8 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs of the split page (/pages/restaurant/order_split): J36 load, J37 split quantities, J38 confirm;
-// and order_tuicai's load (J39) and confirm (J40). Each test matches the master (127.0.0.1) and
+// Jobs of the split page (/pages/restaurant/order_split): load, split quantities, confirm;
+// and order_tuicai's load and confirm. Each test matches the master (127.0.0.1) and
 // downloads its data from the launch page; table A1 is opened on the master with an order of
 // 3 x Spring Rolls (with options of 1.5 in all) and 2 x Garlic Soup, which the PDA pulls with its own
 // table-status and pending-order sync; then the page is opened with the query the food page's 拆单
@@ -35,7 +35,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     private fun checked(s: String) = s.lines().count { it.trim().startsWith("checkbox [x]") }
 
     @Test
-    fun j36OpeningShowsTheTableAndItsOrderLines() {
+    fun openingShowsTheTableAndItsOrderLines() {
         val s = open()
         assertTrue(s, s.startsWith("[pages/restaurant/order_split]"))
         assertTrue(s, s.contains("text \"桌台\"\n      text \"A1\"") && s.contains("text \"就餐人数\"\n      text \"4\""))
@@ -52,7 +52,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j37CheckedLinesTakeASplitQuantityFromTheKeyboardAndTheCartCountsThem() {
+    fun checkedLinesTakeASplitQuantityFromTheKeyboardAndTheCartCountsThem() {
         open()
         step("check Garlic Soup")
         var s = step("tap 2")
@@ -74,7 +74,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j38ConfirmSplitsTheCheckedQuantitiesIntoANewTableStatusAndOrderOnTheMaster() {
+    fun confirmSplitsTheCheckedQuantitiesIntoANewTableStatusAndOrderOnTheMaster() {
         open()
         var s = step("tap 确认")
         assertTrue(s, s.contains("[toast] 请选择"))
@@ -108,7 +108,7 @@ class GenPagesRestaurantOrderSplitJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j40TuicaiConfirmSplitsTheCheckedQuantityAndGoesBack() {
+    fun tuicaiConfirmSplitsTheCheckedQuantityAndGoesBack() {
         var s = open("order_tuicai")
         assertTrue(s, s.startsWith("[pages/restaurant/order_tuicai]") && s.contains("text \"A1\"") && s.contains("\"Spring Rolls\"") && s.contains("\"Garlic Soup\""))
         assertFalse(s, s.contains("[loading]"))

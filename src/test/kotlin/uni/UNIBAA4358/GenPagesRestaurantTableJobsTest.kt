@@ -13,8 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs of the table board (/pages/restaurant/table): J1 board, J2 area, J3 status filter, J4 open a
-// table, J5 clear a table, J6 split mode, B1 auto-refresh. Each test starts on the launch page,
+// Jobs of the table board (/pages/restaurant/table): board, area, status filter, open a
+// table, clear a table, split mode, auto-refresh. Each test starts on the launch page,
 // matches the master (127.0.0.1), downloads its data and opens the board with 正常点餐.
 @RunWith(RobolectricTestRunner::class)
 class GenPagesRestaurantTableJobsTest : AppJobsTest() {
@@ -58,7 +58,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     private fun free(screen: String, name: String) = card(screen, name).let { it.contains("text \"空闲\"") && !it.contains("€") }
 
     @Test
-    fun j1BoardShowsTheFirstAreasTablesWithStatusAndAmount() {
+    fun boardShowsTheFirstAreasTablesWithStatusAndAmount() {
         val (ts, po) = openOnMaster("1202", withOrder = true)
         pull()
         val s = step("tap 正常点餐")
@@ -73,7 +73,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j2AreaNameOpensTheAreaListAndAnAreaReloadsItsTables() {
+    fun areaNameOpensTheAreaListAndAnAreaReloadsItsTables() {
         step("tap 正常点餐")
         val list = step("tap Hall")
         assertTrue(list, list.contains("text \"Terrace\" @tap") || list.contains("text \"Terrace\""))
@@ -83,7 +83,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j3StatusTabsFilterTheTables() {
+    fun statusTabsFilterTheTables() {
         openOnMaster("1201")
         openOnMaster("1202", withOrder = true)
         pull()
@@ -97,7 +97,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j4TappingATableOpensTheFoodPageOrTheClearSheet() {
+    fun tappingATableOpensTheFoodPageOrTheClearSheet() {
         val (ts, po) = openOnMaster("1202", withOrder = true)
         pull()
         step("tap 正常点餐")
@@ -114,7 +114,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j5ClearingATableFreesItOnTheMasterAndTheBoard() {
+    fun clearingATableFreesItOnTheMasterAndTheBoard() {
         val (ts, _) = openOnMaster("1201", withOrder = true)
         MasterHost.checkout(ts)
         pull()
@@ -130,7 +130,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j6LongPressOpensSplitModeForTheNextTable() {
+    fun longPressOpensSplitModeForTheNextTable() {
         step("tap 正常点餐")
         var s = step("longpress A1")
         assertTrue(s, s.contains("text \"拆台\""))
@@ -142,7 +142,7 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun b1TheBoardRefreshesEveryFlushTableTimesSecondsWhileShown() {
+    fun theBoardRefreshesEveryFlushTableTimesSecondsWhileShown() {
         var s = step("tap 正常点餐")
         openOnMaster("1201")
         pull()

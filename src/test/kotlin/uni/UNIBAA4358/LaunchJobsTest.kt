@@ -16,8 +16,8 @@ import uts.sdk.modules.uxSqlite.execSQL
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-// Jobs of the launch page (/pages/mine/mine): J45 match the master host, J46/B7 download its data,
-// J47 force re-sync, J48 query test, J42 version check, J43 language. Each test starts the app on
+// Jobs of the launch page (/pages/mine/mine): match the master host, download its data,
+// force re-sync, query test, version check, language. Each test starts the app on
 // the launch page against the server stand-in.
 @RunWith(RobolectricTestRunner::class)
 class LaunchJobsTest : AppJobsTest(matchMaster = false) {
@@ -41,7 +41,7 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j45MatchHostStoresTheIpAndTheMenuAndAWrongIpTakesTheFailurePath() {
+    fun matchHostStoresTheIpAndTheMenuAndAWrongIpTakesTheFailurePath() {
         val dialog = step("tap 匹配主机")
         assertTrue(dialog, dialog.contains("input [请输入主机IP]"))
         step("input 请输入主机IP 127.0.0.1")
@@ -59,7 +59,7 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j46SyncDataDownloadsTheMasterDataIntoTheLocalTables() {
+    fun syncDataDownloadsTheMasterDataIntoTheLocalTables() {
         matchHost("127.0.0.1")
         val screen = step("tap 同步数据")
         assertFalse("loading hidden\n$screen", screen.contains("[loading]"))
@@ -86,7 +86,7 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j47ForceSyncMarksTheLogClearsLocalOrdersAndSyncsWithTheHost() {
+    fun forceSyncMarksTheLogClearsLocalOrdersAndSyncsWithTheHost() {
         matchHost("127.0.0.1")
         step("tap 同步数据")
         execSQL(ExecSQLOptions("insert into tablestatus(uid,tableUid,status) values ('9001','1201',1)"))
@@ -107,7 +107,7 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j48QueryTestLogsTheProductTable() {
+    fun queryTestLogsTheProductTable() {
         matchHost("127.0.0.1")
         step("tap 同步数据")
         val log = logged { step("tap 查询测试") }
@@ -115,7 +115,7 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j42VersionCheckOffersANewerReleaseOnTheTileAndOnEachShow() {
+    fun versionCheckOffersANewerReleaseOnTheTileAndOnEachShow() {
         val start = step("show")
         assertTrue(start, start.contains("测试版 ：3.0.63"))
         assertFalse(step("tap 版本检查").contains("发现新版本"))
@@ -136,7 +136,7 @@ class LaunchJobsTest : AppJobsTest(matchMaster = false) {
     }
 
     @Test
-    fun j43LanguageSwitchesTheTileTexts() {
+    fun languageSwitchesTheTileTexts() {
         val en = step("tap 语言")
         assertEquals("en-US", VueComponent.locale)
         for (t in listOf("Match host", "Sync data", "Sync host orders", "Check version", "Query test", "Language")) assertTrue(en, en.contains("\"$t\""))

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs of the menu page (/pages/restaurant/menu): J21-J29. Each test starts on the launch page,
+// Jobs of the menu page (/pages/restaurant/menu). Each test starts on the launch page,
 // matches the master (127.0.0.1), downloads its data, opens table A1 on the board (开台, 2 people)
 // and taps 点菜 on the food page.
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j21LoadsTheMenuOfTheTableWithTheFirstCategoryShown() {
+    fun loadsTheMenuOfTheTableWithTheFirstCategoryShown() {
         val s = toMenu()
         assertTrue(s, s.contains("text \"Hall—A1\""))
         for (c in listOf("套餐", "Starters", "Mains", "Drinks", "BUFFET")) assertTrue(c, s.contains("text \"$c\""))
@@ -52,7 +52,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j22PickingACategoryShowsItsGoods() {
+    fun pickingACategoryShowsItsGoods() {
         toMenu()
         var s = step("tap Mains")
         assertTrue(s, s.contains("text \"Mains\"") && s.contains("text \"Kung Pao Chicken-P03\"") && s.contains("text \"Fried Rice-P05\""))
@@ -62,7 +62,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j23SearchesByTheEnabledFieldsOnly() {
+    fun searchesByTheEnabledFieldsOnly() {
         toMenu()
         // the search settings (their page is other work): name search on, barcode search off
         systemSettingService.save2("isProductNameSearch", "1")
@@ -85,7 +85,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j24QuickAddAndRemoveUpdateTheBadgeCountAndTotal() {
+    fun quickAddAndRemoveUpdateTheBadgeCountAndTotal() {
         toMenu()
         step("tap Starters")
         step("tap + near Garlic Soup-P02")
@@ -102,7 +102,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j25ProductDetailTakesAttributesQuantityAndRemarkIntoTheCart() {
+    fun productDetailTakesAttributesQuantityAndRemarkIntoTheCart() {
         toMenu()
         // a product without options: its image opens its sheet
         step("tap Starters")
@@ -127,7 +127,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j26SetMealTakesOneOptionOfEachPackageWithItsTastes() {
+    fun setMealTakesOneOptionOfEachPackageWithItsTastes() {
         toMenu()
         var s = step("tap 选规格")
         assertTrue(s, s.contains("text \"Lunch Set\"") && s.contains("\"Main(\"") && s.contains("\"Drink(\"") && s.contains("text \"0 / 1\""))
@@ -152,7 +152,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j27CartPopupChangesLinesAndClears() {
+    fun cartPopupChangesLinesAndClears() {
         toMenu()
         step("tap Starters")
         step("tap + near Garlic Soup-P02")
@@ -174,7 +174,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j28TheRemarkSheetOpensAndItsConfirmKeepsTheRemarkWithTheOrder() {
+    fun theRemarkSheetOpensAndItsConfirmKeepsTheRemarkWithTheOrder() {
         toMenu()
         step("tap Drinks")
         step("tap 选规格 near Orange Juice-P08")
@@ -197,7 +197,7 @@ class MenuJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j29PlaceOrderSendsTheLinesToTheMasterAndTheFoodPageListsThem() {
+    fun placeOrderSendsTheLinesToTheMasterAndTheFoodPageListsThem() {
         toMenu()
         var s = step("tap 挂单")
         assertTrue(s, s.contains("[toast] 请先添加商品"))

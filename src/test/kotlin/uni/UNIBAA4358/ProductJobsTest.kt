@@ -18,8 +18,8 @@ import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
 import uts.sdk.modules.uxSqlite.rawQuery
 import java.io.File
 
-// Jobs of 盘货 (/pages/product/product_search and /pages/product/product_edit): J55 find by barcode,
-// J56 scan, J57 load, J58 save, J59 label, J60 price tags, J61 barcode snapshot, J62 album.
+// Jobs of 盘货 (/pages/product/product_search and /pages/product/product_edit): find by barcode,
+// scan, load, save, label, price tags, barcode snapshot, album.
 // Each test starts on the launch page, matches the master (127.0.0.1), downloads its data (the
 // products of the seed: 1401 Spring Rolls 6900000000011 4.5, 1402 Garlic Soup 6900000000028 5.0,
 // 1403 Kung Pao Chicken 6900000000035 9.8) and opens 盘货.
@@ -44,7 +44,7 @@ class ProductJobsTest : AppJobsTest() {
     private fun product(uid: String) = rawQuery(ExecRawQueryOptions(sql = "select * from product where uId='$uid'"))[0]
 
     @Test
-    fun j55FindsAProductByItsBarcode() {
+    fun findsAProductByItsBarcode() {
         openSearch()
         val empty = step("tap 搜索")
         assertTrue(empty, empty.contains("[toast] 请输入搜索内容"))
@@ -58,7 +58,7 @@ class ProductJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j56TheScannedCodeFillsTheKeyword() {
+    fun theScannedCodeFillsTheKeyword() {
         val s = openSearch()
         assertTrue(s, s.contains("[toast] 初始化成功"))
         step("scan 6900000000028")
@@ -68,7 +68,7 @@ class ProductJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j57LoadsTheProduct() {
+    fun loadsTheProduct() {
         val s = openEdit("6900000000035")
         for (line in listOf("[请输入商品条码] = \"6900000000035\"", "[请输入商品名称] = \"Kung Pao Chicken\"", "[请输入助记码] = \"3\"",
                 "[请输入售价] = \"9.8\"", "[请输入税率] = \"10\"", "[库存] = \"100\"", "text \"9\"", "text \".80\"", "text \"Kung Pao Chicken\"")) {
@@ -77,7 +77,7 @@ class ProductJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j58SavesTheProductAndQueuesItsCloudSync() {
+    fun savesTheProductAndQueuesItsCloudSync() {
         openEdit("6900000000011")
         step("input 请输入商品名称 Spring Rolls XL")
         step("input 请输入售价 5.2")
@@ -93,14 +93,14 @@ class ProductJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j59PrintsThePriceLabel() {
+    fun printsThePriceLabel() {
         openEdit("6900000000011")
         step("tap 打印标签")
         assertEquals(listOf("[CENTER 30] Spring Rolls", "[CENTER 100] 4.5", "[BARCODE 6900000000011]") + List(4) { "[LEFT 20]  " }, PosDevices.printLog.toList())
     }
 
     @Test
-    fun j60PrintsBothPriceTags() {
+    fun printsBothPriceTags() {
         openEdit("6900000000011")
         val tag = listOf("[CENTER 50] Spring Rolls", "[CENTER 100] 4.5", "[BARCODE 6900000000011]") + List(4) { "[LEFT 20]  " }
         step("tap 打印价签1")
@@ -111,7 +111,7 @@ class ProductJobsTest : AppJobsTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j61PrintsTheBarcodeSnapshot() {
+    fun printsTheBarcodeSnapshot() {
         openEdit("6900000000011")
         step("tap 打印条码")
         assertEquals(listOf("[IMAGE bitmap 380x320]"), PosDevices.printLog.toList())
@@ -125,7 +125,7 @@ class ProductJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j62SavesTheBarcodeImageToTheAlbum() {
+    fun savesTheBarcodeImageToTheAlbum() {
         openEdit("6900000000011")
         assertTrue(step("tap 6900000000011").contains("[actionsheet] 保存到相册 取消"))
         assertTrue(step("tap 保存到相册").contains("[toast] 图片保存成功，请到手机相册查看"))

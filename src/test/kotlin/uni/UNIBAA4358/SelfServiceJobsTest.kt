@@ -12,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Jobs of self-service ordering: the buffet menu (/pages/restaurant/menu_self, J30-J32) and the
-// buffet packages (/pages/restaurant/self_promotion_package, J33-J35). Each test starts on the
+// Jobs of self-service ordering: the buffet menu (/pages/restaurant/menu_self) and the
+// buffet packages (/pages/restaurant/self_promotion_package). Each test starts on the
 // launch page, matches the master (127.0.0.1), downloads its data, opens table A1 from the
 // self-service board (自助点餐; 开台, 2 people) and stays on the food page.
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j30BuffetMenuListsTheDishesOfThePackagesOnTheOrder() {
+    fun buffetMenuListsTheDishesOfThePackagesOnTheOrder() {
         var s = toMenuSelf()
         assertTrue(s, s.contains("text \"点餐\"") && s.contains("text \"Starters\"") && s.contains("text \"Mains\""))
         assertFalse(s, s.contains("text \"Drinks\"") || s.contains("BUFFET"))
@@ -73,7 +73,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j31BrowseSearchAddRemoveDetailAndCart() {
+    fun browseSearchAddRemoveDetailAndCart() {
         toMenuSelf()
         step("tap + near Spring Rolls-P01")
         var s = step("tap + near Spring Rolls-P01")
@@ -104,7 +104,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j32PlaceOrderFromTheBuffetMenu() {
+    fun placeOrderFromTheBuffetMenu() {
         toMenuSelf()
         var s = step("tap 挂单")
         assertTrue(s, s.contains("[toast] 请先添加商品"))
@@ -121,7 +121,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j33PackagePageListsTheBuffetPackages() {
+    fun packagePageListsTheBuffetPackages() {
         val s = step("tap 选套餐")
         assertTrue(s, s.startsWith("[pages/restaurant/self_promotion_package]") && s.contains("text \"点自助套餐\""))
         assertTrue(s, s.contains("text \"Lunch Buffet\"") && s.contains("text \"€15.9\"") && s.contains("text \"Dinner Buffet\"") && s.contains("text \"€22.9\""))
@@ -130,7 +130,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j34AddAndRemovePackagesUpdateCountAndTotal() {
+    fun addAndRemovePackagesUpdateCountAndTotal() {
         step("tap 选套餐")
         step("tap + near Lunch Buffet")
         step("tap + near Lunch Buffet")
@@ -145,7 +145,7 @@ class SelfServiceJobsTest : AppJobsTest() {
     }
 
     @Test
-    fun j35PlacePackageOrderSendsItToTheMasterAndGoesBack() {
+    fun placePackageOrderSendsItToTheMasterAndGoesBack() {
         step("tap 选套餐")
         var s = step("tap 挂单")
         assertTrue(s, s.contains("[toast] 请先添加商品"))
