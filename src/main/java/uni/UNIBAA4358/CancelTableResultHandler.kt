@@ -10,12 +10,12 @@ internal object CancelTableResultHandler: Function1<Result<Boolean>, Unit> {
     override fun invoke(res: Result<Boolean>) {
         // The loader is hidden before either branch so no toast appears under it.
         uni_hideLoading()
-        if (res.success as Boolean) {
+        if (res.success) {
             uni_showToast(ShowToastOptions(title = "撤台成功", icon = "none"))
             // Leaves the page only after the table status sync succeeded.
             uni_navigateBack(null)
         } else {
-            uni_showToast(ShowToastOptions(title = res.message as String, icon = "none"))
+            uni_showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
     }
 }

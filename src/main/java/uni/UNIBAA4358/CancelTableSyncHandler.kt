@@ -12,7 +12,7 @@ internal object CancelTableSyncHandler: Function1<Result<String>, Unit> {
     override fun invoke(res: Result<String>) {
         uni_hideLoading()
         console.log(res)
-        if (res.success as Boolean) {
+        if (res.success) {
             // A masked loader blocks input while syncing; CancelTableResultHandler hides it.
             uni_showLoading(ShowLoadingOptions(title = "数据同步中...", mask = true))
             val api = chyposSyncLogApi
@@ -24,7 +24,7 @@ internal object CancelTableSyncHandler: Function1<Result<String>, Unit> {
             })
         } else {
             // On failure the server message is shown and no sync starts.
-            uni_showToast(ShowToastOptions(title = res.message as String, icon = "none"))
+            uni_showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
     }
 }

@@ -12,7 +12,7 @@ internal class DoKaiTaiResultHandler(private val _this: Ref.ObjectRef<GenPagesRe
     override fun invoke(res: Result<String>) {
         uni_hideLoading()
         console.log(res)
-        if (res.success as Boolean) {
+        if (res.success) {
             // The returned string is stored as tableStatusUid before the table info reloads.
             this._this.element.tableStatusUid = res.data as String
             this._this.element.kaitaiPopupVisible = false

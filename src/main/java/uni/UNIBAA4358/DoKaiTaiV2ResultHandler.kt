@@ -12,7 +12,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 internal class DoKaiTaiV2ResultHandler(private val _this: Ref.ObjectRef<GenPagesRestaurantFood>): Function1<Result<String>, Unit> {
     override fun invoke(res: Result<String>) {
         uni_hideLoading()
-        if (res.success as Boolean) {
+        if (res.success) {
             // State is updated and the popup closed before the sync, so a failed sync leaves them
             // set.
             this._this.element.tableStatusUid = res.data as String
@@ -28,7 +28,7 @@ internal class DoKaiTaiV2ResultHandler(private val _this: Ref.ObjectRef<GenPages
                 DoKaiTaiV2ErrorLogger(err)
             })
         } else {
-            uni_showToast(ShowToastOptions(title = res.message as String, icon = "none"))
+            uni_showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class DoKaiTaiV2SyncHandler(private val _this: Ref.ObjectRef<GenPagesRe
     override fun invoke(res: Result<Boolean>) {
         // Hides the sync loader shown by DoKaiTaiV2ResultHandler before any toast.
         uni_hideLoading()
-        if (res.success as Boolean) {
+        if (res.success) {
             uni_showToast(ShowToastOptions(title = "开台成功", icon = "none"))
             // a split table returns to the previous page, otherwise the table info is reloaded
             if (numberEquals(this._this.element.isSplit, 1)) {
@@ -24,7 +24,7 @@ internal class DoKaiTaiV2SyncHandler(private val _this: Ref.ObjectRef<GenPagesRe
         } else {
             // On failure the page stays put and tableStatusUid keeps the value set before the
             // sync.
-            uni_showToast(ShowToastOptions(title = res.message as String, icon = "none"))
+            uni_showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
     }
 }

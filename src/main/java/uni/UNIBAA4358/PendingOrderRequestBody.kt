@@ -13,5 +13,5 @@ import kotlin.jvm.internal.Ref
 class PendingOrderRequestBody internal constructor(ref: Ref.ObjectRef<UTSArray<UTSJSONObject>>): UTSJSONObject() {
     var body: String = JSON.stringify(ref.element);
 
-    var deviceInfo: Any? = uni_getStorageSync("deviceInfo" as String)
+    var deviceInfo: Any? = uni_getStorageSync("deviceInfo")
 }

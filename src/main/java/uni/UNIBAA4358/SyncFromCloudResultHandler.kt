@@ -48,7 +48,7 @@ internal class SyncFromCloudResultHandler(private val result: Ref.ObjectRef<UTSJ
                     responseObj["success"] = false
                     responseObj["logId"] = targetId
                     // 校验当前设备码
-                    if (machineCode2 != uni_getStorageSync("deviceInfo" as String)) {
+                    if (machineCode2 != uni_getStorageSync("deviceInfo")) {
                         responseObj["messsage"] = "machine_code2 != machine_code"
                         responseArray.element.push(responseObj)
                         // This exits the whole labelled block, not just this row. Later rows are
