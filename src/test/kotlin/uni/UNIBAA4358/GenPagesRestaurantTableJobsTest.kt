@@ -6,6 +6,7 @@ import io.dcloud.uts.UTSTimers
 import masterhost.MasterHost
 import masterhost.nextId
 import masterhost.obj
+import masterhost.s
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,18 @@ class GenPagesRestaurantTableJobsTest : AppJobsTest() {
         assertFalse(s, s.contains("text \"清台\""))
         assertTrue(s, free(s, "A1"))
         assertTrue(synchronized(MasterHost.state) { MasterHost.state.tablestatus.none { it.get("uid").asString == ts } })
+    }
+
+    @Test
+    fun splitTablesSharingABoardPlaceKeepTheirOwnSuffixes() {
+        master { st -> st.tables.filter { it.s("uId") in setOf("1201", "1202") }.forEach { it.addProperty("tableOrder", 1) } }
+        step("tap 同步数据")
+        for (t in listOf("1201", "1202", "1201", "1202")) seed(t, listOf())
+        // opened one after the other: A1, A2, A1, A2
+        master { st -> st.tablestatus.forEachIndexed { i, ts -> ts.addProperty("created_date_time", "2025-01-01 12:00:0$i"); ts.addProperty("row_version", 2) } }
+        pull()
+        val s = step("tap 正常点餐")
+        assertEquals(listOf("A1-A", "A1-B", "A2-A", "A2-B", "A3", "A4"), Regex("view \"(A\\d[-A-Z]*)\"").findAll(s).map { it.groupValues[1] }.toList())
     }
 
     @Test
