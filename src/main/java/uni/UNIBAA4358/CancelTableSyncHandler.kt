@@ -18,10 +18,7 @@ internal object CancelTableSyncHandler: Function1<Result<String>, Unit> {
             val api = chyposSyncLogApi
             api.syncServerTableStatus()
             .then(CancelTableResultHandler)
-            .catch<Unit>({ err: Any? ->
-                uni_hideLoading()
-                CancelTableErrorHandler(err)
-            })
+            .catch<Unit>(CancelTableErrorHandler)
         } else {
             // On failure the server message is shown and no sync starts.
             uni_showToast(ShowToastOptions(title = res.message, icon = "none"))

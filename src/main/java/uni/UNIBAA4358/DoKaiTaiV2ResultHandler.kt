@@ -22,11 +22,7 @@ internal class DoKaiTaiV2ResultHandler(private val _this: Ref.ObjectRef<GenPages
             val api = chyposSyncLogApi
             api.syncServerTableStatus()
             .then(DoKaiTaiV2SyncHandler(this._this))
-            .catch<Unit>(fun(err: Any?): Unit {
-                uni_hideLoading()
-                uni_showToast(ShowToastOptions(title = "数据同步失败", icon = "none"))
-                DoKaiTaiV2ErrorLogger(err)
-            })
+            .catch<Unit>(DoKaiTaiV2ErrorLogger)
         } else {
             uni_showToast(ShowToastOptions(title = res.message, icon = "none"))
         }

@@ -13,11 +13,7 @@ internal class DoZengsongV2SyncHandler(private val page: GenPagesRestaurantFood)
     if (res.success) {
       showLoading(so = ShowLoadingOptions(title="数据同步中...", mask=true))
       // A successful zengsong_v2 does not reload items here; that waits for the sync.
-      chyposSyncLogApi.syncServerPendingOrder().then(DoZengsongV2SyncResultHandler(page)).`catch`({ e ->
-        hideLoading()
-        showToast(so = ShowToastOptions(title="数据同步失败", icon="none"))
-        DoZengsongV2SyncErrorLog(e)
-      })
+      chyposSyncLogApi.syncServerPendingOrder().then(DoZengsongV2SyncResultHandler(page)).`catch`(DoZengsongV2SyncErrorLog)
     } else {
       showToast(so = ShowToastOptions(title=res.message, icon="none"))
     }

@@ -13,11 +13,7 @@ object PendingOrderSyncResultHandler : (/* res = */ Result<Boolean>) -> Unit {
             showLoading(ShowLoadingOptions(title = "数据同步中...", mask = true))
             // Second sync step. On success it leads to OrderSubmitResultHandler, and a rejection
             // hides the loading overlay, shows a toast and is logged to the console.
-            chyposSyncLogApi.syncServerPendingOrder().then(OrderSubmitResultHandler).`catch`({ e ->
-                hideLoading()
-                showToast(ShowToastOptions(title = "数据同步失败", icon = "none"))
-                PendingOrderSyncErrorLogger(e)
-            })
+            chyposSyncLogApi.syncServerPendingOrder().then(OrderSubmitResultHandler).`catch`(PendingOrderSyncErrorLogger)
         } else {
             showToast(ShowToastOptions(title = res.message, icon = "none"))
         }
