@@ -1,18 +1,24 @@
 package uni.UNIBAA4358
 
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uts.sdk.modules.uxSqlite.ExecDeleteOptions
 import uts.sdk.modules.uxSqlite.ExecInsertOptions
+import uts.sdk.modules.uxSqlite.ExecRawQueryOptions
 import uts.sdk.modules.uxSqlite.ExecSQLOptions
 import uts.sdk.modules.uxSqlite.OpenDatabaseOptions
+import uts.sdk.modules.uxSqlite.UxSqlWhere
+import uts.sdk.modules.uxSqlite.del
 import uts.sdk.modules.uxSqlite.execSQL
 import uts.sdk.modules.uxSqlite.insert
 import uts.sdk.modules.uxSqlite.openDatabase
+import uts.sdk.modules.uxSqlite.rawQuery
 
 // The local database rules the table, order and sync jobs rest on, against real SQLite (posDB).
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +108,14 @@ class ServicesTest {
         assertEquals(listOf("2", "1", "5"), logs.map { it.id })
         assertEquals(listOf("PENDING_ORDER", "RESTAURANT_TABLE", "PRODUCT"), logs.map { it.type })
         assertEquals("2024-01-01 10:00:01", logs[0].createTime)
+    }
+
+    @Test
+    fun execSQLBindsItsParamsAndDelKeepsToItsWheresAndOrs() {
+        execSQL(ExecSQLOptions("insert into restaurantTable(uId,restaurantAreaUId,name) values (?,?,?),(?,?,?),(?,?,?)",
+            _uA<Any>("101", "A1", "1", "102", "A1", "2", "103", "A2", "9")))
+        del(ExecDeleteOptions("restaurantTable", wheres = _uA(UxSqlWhere("restaurantAreaUId", "=", "A1")),
+            ors = _uA(UxSqlWhere("name", "=", "1"), UxSqlWhere("name", "=", "9"))))
+        assertEquals(listOf("102", "103"), rawQuery(ExecRawQueryOptions("select uId from restaurantTable order by uId")).map { it["uId"] })
     }
 }

@@ -80,7 +80,7 @@ val deleteDatabase = fun(options : DeleteDatabaseOptions): Boolean {
 // 执行SQL
 val execSQL = fun(options : ExecSQLOptions) : Boolean {
     var db : SQLiteDatabase? = _orm?.getWritableDatabase()
-    db?.execSQL(options.sql)
+    if (options.params == null) db?.execSQL(options.sql) else db?.execSQL(options.sql, options.params!!.toTypedArray())
     return true
 }
 val exec = fun(options : ExecSQLOptions) : Boolean {
@@ -88,12 +88,13 @@ val exec = fun(options : ExecSQLOptions) : Boolean {
 }
 // 查询数据
 val query = fun(options : ExecQueryOptions) : UTSArray<Map<String, Any?>> {
+    val args = UTSArray<String>()
     var c: Cursor? = _orm?.getReadableDatabase()?.query(
         options.distinct ?: false,
         options.table!!,
         options.selects?.let { toRaw(it).toTypedArray() }, 
-        options.whereSql, 
-        null, 
+        whereOf(options.whereSql, options.wheres, options.ors, args), 
+        args.toTypedArray(), 
         options.groupBy,
         options.having,
         options.orderBy,
@@ -120,20 +121,22 @@ val insert = fun(options : ExecInsertOptions) : Number {
 }
 // 更新数据 并返回影响多少条数据
 val update = fun(options : ExecUpdateOptions) : Number {
+    val args = UTSArray<String>()
     var result = _orm?.getWritableDatabase()?.update(
         options.tableName ?: options.table, 
         buildContentValues(options.content ?: options.updateData ?: options.values ?: options.data), 
-        options.whereSql ?: options.whereClause ?: options.where, 
-        null
+        whereOf(options.whereSql ?: options.whereClause ?: options.where, options.wheres, options.ors, args), 
+        args.toTypedArray()
     )
     return result!!
 }
 // 删除数据 并返回影响多少条数据
 val del = fun(options : ExecDeleteOptions) : Number {
+    val args = UTSArray<String>()
     var result = _orm?.getWritableDatabase()?.delete(
         options.table, 
-        options.whereSql, 
-        null
+        whereOf(options.whereSql, options.wheres, options.ors, args), 
+        args.toTypedArray()
     )
     return result!!
 }
@@ -163,11 +166,12 @@ val transaction = fun(options : ExecTransactionOptions) : Boolean {
 }
 // 记录总数
 val count = fun(options : ExecCountOptions): Number {
+    val args = UTSArray<String>()
     var c: Cursor? = _orm?.getReadableDatabase()?.query(
         options.table,
         toRaw(_uA("COUNT(*)")).toTypedArray(), 
-        options.whereSql, 
-        null, 
+        whereOf(options.whereSql, options.wheres, options.ors, args), 
+        args.toTypedArray(), 
         null, 
         null,
         null
@@ -245,6 +249,17 @@ fun wrapDatas(cursor: Cursor?, columns : UTSJSONObject?): UTSArray<Map<String, A
         cursor.close()
     }
     return datas
+}
+
+/**
+ * 条件：whereSql、wheres 的各条（AND）与 ors 的各条（OR，合为一组）以 AND 相连；值以 ? 绑定，依次放入 args
+ */
+fun whereOf(whereSql: String?, wheres: UTSArray<UxSqlWhere>?, ors: UTSArray<UxSqlWhere>?, args: UTSArray<String>): String? {
+    val and = UTSArray<String>()
+    if (whereSql != null && whereSql != "") and.add("(" + whereSql + ")")
+    wheres?.forEach { w -> and.add(w.column + " " + (w.op ?: "=") + " ?"); args.add("" + w.value) }
+    if (ors != null && ors.length > 0) and.add("(" + ors.map { w -> args.add("" + w.value); w.column + " " + (w.op ?: "=") + " ?" }.join(" OR ") + ")")
+    return if (args.length == 0) whereSql else and.join(" AND ")
 }
 
 fun buildContentValues(content: UTSJSONObject?): ContentValues {

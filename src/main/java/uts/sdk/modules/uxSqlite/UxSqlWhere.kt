@@ -3,7 +3,7 @@ package uts.sdk.modules.uxSqlite
 import io.dcloud.uts.UTSObject
 
 /**
- * 条件：列名、运算符、值（ExecQueryOptions 等的 wheres/ors 的元素类型；调用方都用 whereSql）
+ * 条件：列名、运算符、值（ExecQueryOptions 等的 wheres/ors 的元素类型，见 whereOf）
  */
 class UxSqlWhere(
 		var column:String? = null, // 列名
