@@ -13,8 +13,8 @@ val MyAPIErrors : Map<Number, String> = Map<Number, String>(_uA(
 ))
 
 /**
- * Shared between calls: myApi stores the job here and ResultCallbackImpl.onFinish reads it when
- * the device is ready.
+ * The last print job: myApi stores it here, and each ResultCallbackImpl takes the list it holds when
+ * the callback is created.
  */
 var printDatas : UTSArray<UTSJSONObject> = UTSArray()
 
@@ -51,7 +51,7 @@ val startScan : (options : MyApiOptions) -> Unit = fun(options : MyApiOptions) {
 
 //打印
 val myApi : (options : MyApiOptions) -> Unit = fun(options : MyApiOptions) {
-	// This must be assigned before DevicesFactory.create, because onFinish reads printDatas rather
+	// This must be assigned before ResultCallbackImpl is created, which takes printDatas rather
 	// than these options.
 	printDatas = options.data
 	 val res: MyApiResult = MyApiResult(code = 85, success = false, message = "some message")

@@ -10,6 +10,8 @@ import com.pos.sdk.printer.PrinterDevice
 
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.div
@@ -23,10 +25,10 @@ import java.io.FileInputStream
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * Runs the print job in printDatas once the device manager is available. An empty list prints
- * nothing.
+ * Runs the print job in printDatas once the device manager is available. The job is taken when the
+ * callback is created, so a later print call does not replace it. An empty list prints nothing.
  */
-open class ResultCallbackImpl : ResultCallback<DeviceManager> {
+open class ResultCallbackImpl(private val printDatas: UTSArray<UTSJSONObject> = uts.sdk.modules.yyPda.printDatas) : ResultCallback<DeviceManager> {
 
 	override fun onError(code: Int, msg: String) {
 		console.error("Error ${code}: ${msg}")
